@@ -1,0 +1,24 @@
+package com.selvedor.kanqiula.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ScrollView;
+
+/** A scroll view that can be dragged past its ends and springs back. */
+public class BouncyScrollView extends ScrollView {
+
+    private static final int MAX_OVERSCROLL_DP = 60;
+    private int maxOverScroll;
+
+    public BouncyScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        maxOverScroll = (int) (MAX_OVERSCROLL_DP * context.getResources().getDisplayMetrics().density);
+    }
+
+    @Override
+    protected boolean overScrollBy(int deltaX, int deltaY, int scrollX, int scrollY, int scrollRangeX,
+            int scrollRangeY, int maxOverScrollX, int maxOverScrollY, boolean isTouchEvent) {
+        return super.overScrollBy(deltaX, deltaY, scrollX, scrollY, scrollRangeX, scrollRangeY, maxOverScrollX,
+                maxOverScroll, isTouchEvent);
+    }
+}
