@@ -1,0 +1,11 @@
+// Stands in for the Sina Weibo SDK's RequestListener (com.sina.weibo.sdk.net): how an API request answers.
+package com.sina.weibo.sdk.net;
+
+import com.sina.weibo.sdk.exception.WeiboException;
+
+public interface RequestListener {
+
+    void onComplete(String response);
+
+    void onWeiboException(WeiboException e);
+}
