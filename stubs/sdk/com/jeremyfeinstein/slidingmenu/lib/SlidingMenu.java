@@ -5,6 +5,7 @@
 package com.jeremyfeinstein.slidingmenu.lib;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.view.Gravity;
@@ -39,6 +40,10 @@ public class SlidingMenu extends FrameLayout {
         mMenu = new FrameLayout(context);
         mSecondaryMenu = new FrameLayout(context);
         mContent = new FrameLayout(context);
+        // The content is opaque, in the window's background, so the menu's background shows only beside it.
+        TypedArray a = context.obtainStyledAttributes(new int[] { android.R.attr.windowBackground });
+        mContent.setBackground(a.getDrawable(0));
+        a.recycle();
         addView(mMenu, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.LEFT));
         addView(mSecondaryMenu, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.RIGHT));
         addView(mContent, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
