@@ -1,8 +1,10 @@
 // Stands in for the app's backend: the API hosts the app calls (routed on the path alone, host and
-// scheme ignored), its image host and the avatar upload. A small HTTP server on 127.0.0.1 that keeps
-// its data in memory, loaded from seed.txt beside it, and answers every request from that data and
-// from what earlier requests changed. Tests start it with Backend.start(), which points the app at it
-// through the system property api.server, and end it with stop().
+// scheme ignored), the feedback host, the image host and the avatar upload. A small HTTP server on
+// 127.0.0.1 that keeps its data in memory, loaded from seed.txt beside it, and answers every request
+// from that data and from what earlier requests changed. Tests start it with Backend.start(), which
+// points the app at it through the system property api.server, and end it with stop().
+// Files: a GET of any path ending in a file name gives the file stored there or a placeholder PNG; a
+// POST or PUT there (raw body or multipart) stores the file and answers {"url": "<its URL>"}.
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -24,12 +26,15 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
+import java.util.Collections;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
@@ -132,6 +137,9 @@ public class Backend {
     public final List<Comment> comments = new ArrayList<>();
     public final List<Quiz> quizzes = new ArrayList<>();
     public final Map<String, byte[]> files = new HashMap<>();
+    /** Match alerts: "u<user id>:<event id>" (or "<device id>:<event id>") to the prematch, goal and result flags. */
+    public final Map<String, String[]> checks = new HashMap<>();
+    public final List<Map<String, String>> feedback = new ArrayList<>();
     private HttpServer http;
 
     /** Starts a server with fresh seed data and points the app at it (system property api.server). */
@@ -360,14 +368,13 @@ public class Backend {
             name = name.substring(name.lastIndexOf('/') + 1);
             synchronized (this) {
                 if (name.contains(".")) {
-                    // a file: an upload when it carries a body, else the stored file or a placeholder
-                    mime = "image/png";
+                    // a file: stored by a POST or PUT, given back (or a placeholder) on a GET
                     if (ex.getRequestMethod().equals("GET")) {
+                        mime = "image/png";
                         out = files.containsKey(path) ? files.get(path) : png(path);
                     } else {
                         files.put(path, upload(in, type));
                         out = json(o("url", IMG + path)).getBytes(UTF_8);
-                        mime = "application/json; charset=utf-8";
                     }
                 } else {
                     Map<String, String> p = new HashMap<>();
@@ -393,8 +400,8 @@ public class Backend {
             int i = kv.indexOf('=');
             if (i <= 0) continue;
             String v = URLDecoder.decode(kv.substring(i + 1), UTF_8);
-            // a Java null sent as a value arrives as "null" or empty: both mean absent
-            if (!v.isEmpty() && !v.equals("null")) p.put(URLDecoder.decode(kv.substring(0, i), UTF_8), v);
+            // a Java null sent as a value arrives as "null" (or missing): absent
+            if (!v.equals("null")) p.put(URLDecoder.decode(kv.substring(0, i), UTF_8), v);
         }
     }
 
@@ -438,6 +445,32 @@ public class Backend {
             case "city": return cities.stream().map(c -> o("id", num(c[0]), "name", c[1], "province_id", num(c[2]), "zipcode", c[3])).collect(Collectors.toList());
             case "allteam": return allteam(num(p.get("tournament_id")));
             case "vote": return vote(num(p.get("vote_id")));
+            case "signup": return signup(p);
+            case "myinfo": return auth(p) == null ? o("error_code", "20004") : profile(auth(p));
+            case "edituserinfo": return edituserinfo(auth(p), p);
+            case "resetpassword": return users.values().stream().anyMatch(u -> u.email.equalsIgnoreCase(p.getOrDefault("email", "").trim()))
+                    ? o("status", "ok") : o("error", "Email does not exist", "error_code", "20021");
+            case "favteam": return favteam(auth(p), p.getOrDefault("team_ids", ""));
+            case "pushsettings": return pushsettings(auth(p), p);
+            case "userinfo": return userinfo(p);
+            case "follow": return follow(auth(p), ip(p, "follower_id", 0), true);
+            case "unfollow": return follow(auth(p), ip(p, "unfollow_id", 0), false);
+            case "followers": return people(p, 0);
+            case "fans": return people(p, 1);
+            case "myfeed": return feed(auth(p), p, false);
+            case "myhistory": return feed(auth(p), p, true);
+            case "commentevent": return addComment(auth(p), "e", ip(p, "event_id", 0), p);
+            case "commentnews": return addComment(auth(p), "1".equals(p.get("news_type")) ? "1" : "0", ip(p, "news_id", 0), p);
+            case "checkevent": return checkevent(p);
+            case "addcheck": return addcheck(p);
+            case "eventquizcount": return eventquizcount(ip(p, "event_id", 0));
+            case "eventquizdetail": return eventquizdetail(auth(p), ip(p, "event_id", 0));
+            case "myeventquizdetail": return myeventquizdetail(auth(p), matches.get(ip(p, "event_id", 0)));
+            case "quizteaminfo": return quizteaminfo(matches.get(ip(p, "event_id", 0)));
+            case "quiz": return quiz(auth(p), p);
+            case "quizcomment": return quizcomment(p);
+            case "snsshare": return o("status", "ok");
+            case "voice": return voice(p);
             default: return o("error_code", "20010");
         }
     }
@@ -677,7 +710,7 @@ public class Backend {
         } catch (RuntimeException e) {
             before = t0;
         }
-        int n = p.containsKey("count") ? num(p.get("count")) : 6;
+        int n = ip(p, "count", 6);
         return o("home_team", lastMatches(num(p.get("team_home")), before, n).stream().map(this::recent).collect(Collectors.toList()),
                 "away_team", lastMatches(num(p.get("team_away")), before, n).stream().map(this::recent).collect(Collectors.toList()));
     }
@@ -764,7 +797,7 @@ public class Backend {
     }
 
     Object page(List<Article> l, Map<String, String> p) {
-        int count = p.containsKey("count") ? num(p.get("count")) : 10, from = num(p.getOrDefault("page", "0")) * count;
+        int count = ip(p, "count", 10), from = ip(p, "page", 0) * count;
         return l.stream().skip(from).limit(count).map(this::article).collect(Collectors.toList());
     }
 
@@ -781,9 +814,8 @@ public class Backend {
     }
 
     Object commentList(String kind, int target, Map<String, String> p) {
-        int since = p.containsKey("since_id") ? num(p.get("since_id")) : Integer.MAX_VALUE;
-        int count = p.containsKey("count") ? num(p.get("count")) : 10;
-        return comments(kind, target).stream().filter(c -> c.id < since).limit(count).map(this::comment).collect(Collectors.toList());
+        int since = ip(p, "since_id", Integer.MAX_VALUE);
+        return comments(kind, target).stream().filter(c -> c.id < since).limit(ip(p, "count", 10)).map(this::comment).collect(Collectors.toList());
     }
 
     Map<String, Object> comment(Comment c) {
@@ -815,6 +847,284 @@ public class Backend {
                 "position", u.position, "fav_team", favs);
     }
 
+    // ---------------------------------------------------------------- accounts and social
+
+    /** The user of the credential the app sends: Base64 of "email&password". */
+    User auth(Map<String, String> p) {
+        try {
+            String s = new String(Base64.getMimeDecoder().decode(p.get("auth").replace(' ', '+')), UTF_8);
+            String email = s.substring(0, s.indexOf('&')), password = s.substring(s.indexOf('&') + 1);
+            return users.values().stream().filter(u -> u.email.equalsIgnoreCase(email) && u.password.equals(password)).findFirst().orElse(null);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    Map<String, Object> profile(User u) {
+        Map<String, Integer> counts = new TreeMap<>();
+        for (Quiz q : quizzes) if (q.user == u) counts.merge(result(q), 1, Integer::sum);
+        Map<String, Object> r = brief(u);
+        r.put("lottery_userCode", "");
+        r.put("sns", o("sina", 0));
+        r.put("detailintegral", counts.entrySet().stream().map(e -> o("result__name", e.getKey(), "count", e.getValue())).collect(Collectors.toList()));
+        return r;
+    }
+
+    boolean nickTaken(String nick) {
+        return users.values().stream().anyMatch(u -> u.nickname.equalsIgnoreCase(nick));
+    }
+
+    Object signup(Map<String, String> p) {
+        String email = p.getOrDefault("email", "").trim(), nick = p.getOrDefault("nickname", "").trim(), password = p.getOrDefault("password", "");
+        if (email.isEmpty() || nick.isEmpty() || password.isEmpty()) return o("error_code", "20002");
+        if (users.values().stream().anyMatch(u -> u.email.equalsIgnoreCase(email))) return o("error_code", "20001");
+        if (nickTaken(nick)) return o("error_code", "20003");
+        User u = new User();
+        u.id = users.keySet().stream().mapToInt(i -> i).max().orElse(0) + 1;
+        u.email = email;
+        u.password = password;
+        u.nickname = nick;
+        u.gender = "0";
+        u.city = "";
+        u.position = "";
+        u.created = System.currentTimeMillis();
+        users.put(u.id, u);
+        return brief(u);
+    }
+
+    Object edituserinfo(User u, Map<String, String> p) {
+        if (u == null) return o("error_code", "20005");
+        String nick = p.getOrDefault("nickname", "").trim();
+        if (!nick.isEmpty() && !nick.equals(u.nickname)) {
+            if (nickTaken(nick)) return o("error_code", "20003");
+            u.nickname = nick;
+        }
+        u.avatar = p.getOrDefault("avatar", u.avatar);
+        u.city = p.getOrDefault("city", u.city);
+        u.gender = p.getOrDefault("gender", u.gender);
+        u.position = p.getOrDefault("position", u.position);
+        u.signature = p.getOrDefault("signature", u.signature);
+        u.deviceId = p.getOrDefault("device_id", u.deviceId);
+        if (p.containsKey("team_ids")) favteam(u, p.get("team_ids"));
+        return profile(u);
+    }
+
+    /** Sets the favourite teams: at most three known teams, in the order given. */
+    Object favteam(User u, String ids) {
+        if (u == null) return o("error_code", "20005");
+        u.favs = Arrays.stream(ids.split(",")).map(Backend::num).filter(teams::containsKey).distinct().limit(3).collect(Collectors.toList());
+        return o("status", "ok");
+    }
+
+    Object pushsettings(User u, Map<String, String> p) {
+        if (u == null) return o("error_code", "20005");
+        u.push = new String[] {p.getOrDefault("prematch", u.push[0]), p.getOrDefault("goal", u.push[1]), p.getOrDefault("result", u.push[2])};
+        return o("status", "ok");
+    }
+
+    boolean following(int a, int b) {
+        return follows.stream().anyMatch(f -> f[0] == a && f[1] == b);
+    }
+
+    Object userinfo(Map<String, String> p) {
+        User u = users.get(ip(p, "user_id", 0));
+        if (u == null) return o("error_code", "20010");
+        Map<String, Object> r = profile(u);
+        if (p.containsKey("my_id")) r.put("relation", following(ip(p, "my_id", 0), u.id) ? "followed" : "no relation");
+        return r;
+    }
+
+    /** Follows or unfollows; a failure answer must not hold the letters the client looks for on success. */
+    Object follow(User u, int target, boolean on) {
+        if (u == null || target == u.id || !users.containsKey(target) || following(u.id, target) == on) return o("error_code", "20002");
+        if (on) follows.add(new int[] {u.id, target});
+        else follows.removeIf(f -> f[0] == u.id && f[1] == target);
+        return o("status", "ok");
+    }
+
+    /** side 0: the users that user_id follows; side 1: the users that follow user_id. */
+    Object people(Map<String, String> p, int side) {
+        int id = ip(p, "user_id", 0), count = ip(p, "count", 10);
+        return follows.stream().filter(f -> f[side] == id).skip((long) ip(p, "page", 0) * count).limit(count)
+                .map(f -> brief(users.get(f[1 - side]))).collect(Collectors.toList());
+    }
+
+    /** Tasks (coming matches) or history (finished ones, newest first) of the user's teams and predictions. */
+    Object feed(User u, Map<String, String> p, boolean history) {
+        if (u == null) return List.of();
+        int count = ip(p, "count", 10);
+        List<Match> l = matches(m -> finished(m) == history && (u.favs.contains(m.home.id) || u.favs.contains(m.away.id) || quiz(u, m) != null));
+        if (history) Collections.reverse(l);
+        return l.stream().skip((long) ip(p, "page", 0) * count).limit(count).map(m -> {
+            Map<String, Object> r = match(m);
+            Quiz q = quiz(u, m);
+            r.put("id", m.id);
+            r.put("event_round", m.round);
+            r.put("quiz_result", q == null ? null : result(q));
+            if (q != null) {
+                r.put("quiz_home", q.home);
+                r.put("quiz_away", q.away);
+                r.put("quiz_integral", integral(q));
+            }
+            return r;
+        }).collect(Collectors.toList());
+    }
+
+    /** A comment on a match ("e"), news ("0") or video ("1"); the answer never echoes the text. */
+    Object addComment(User u, String kind, int target, Map<String, String> p) {
+        String text = p.getOrDefault("content", "").trim();
+        if (u == null) return o("error_code", "20005");
+        if (u.mutedUntil > System.currentTimeMillis()) return o("error_code", "20024", "deadline", time(u.mutedUntil));
+        boolean known = kind.equals("e") ? matches.containsKey(target) : articles.stream().anyMatch(a -> a.id == target && a.video == kind.equals("1"));
+        if (!known || text.isEmpty()) return o("error_code", "20002");
+        Comment c = new Comment();
+        c.id = comments.size() + 1;
+        c.kind = kind;
+        c.target = target;
+        c.user = u;
+        c.time = System.currentTimeMillis();
+        c.content = text;
+        comments.add(c);
+        return o("status", "ok", "id", c.id);
+    }
+
+    String checkKey(Map<String, String> p) {
+        User u = auth(p);
+        String who = u != null ? "u" + u.id : p.getOrDefault("device_id", "");
+        return who.isEmpty() ? null : who + ":" + ip(p, "event_id", 0);
+    }
+
+    Object checkevent(Map<String, String> p) {
+        String[] f = checks.getOrDefault(checkKey(p), new String[] {"0", "0", "0"});
+        return o("have", checks.containsKey(checkKey(p)) ? "yes" : "no", "prematch", num(f[0]), "goal", num(f[1]), "result", num(f[2]));
+    }
+
+    Object addcheck(Map<String, String> p) {
+        String k = checkKey(p);
+        if (k == null || !matches.containsKey(ip(p, "event_id", 0))) return o("error_code", "20002");
+        String[] f = {p.getOrDefault("prematch", "0"), p.getOrDefault("goal", "0"), p.getOrDefault("result", "0")};
+        if (String.join("", f).equals("000")) checks.remove(k);
+        else checks.put(k, f);
+        return o("status", "ok");
+    }
+
+    Object voice(Map<String, String> p) {
+        if (p.getOrDefault("username", "").trim().isEmpty() || p.getOrDefault("content", "").trim().isEmpty()
+                || !p.getOrDefault("email", "").contains("@")) return o("status", 0);
+        feedback.add(p);
+        return o("status", 1);
+    }
+
+    // ---------------------------------------------------------------- predictions
+
+    Quiz quiz(User u, Match m) {
+        return quizzes.stream().filter(q -> q.user == u && q.match == m).findFirst().orElse(null);
+    }
+
+    List<Quiz> quizzes(int event) {
+        return quizzes.stream().filter(q -> q.match.id == event).sorted(Comparator.comparingInt(q -> -q.id)).collect(Collectors.toList());
+    }
+
+    Map<String, Object> quizRecord(Quiz q) {
+        return o("id", q.id, "event_id", q.match.id, "team_home", q.home, "team_away", q.away, "content", q.content,
+                "integral", integral(q), "result", result(q), "created_time", time(q.time), "user", brief(q.user));
+    }
+
+    /** The three most predicted scores, most popular first. */
+    List<List<Quiz>> topScores(List<Quiz> l) {
+        Map<String, List<Quiz>> g = new LinkedHashMap<>();
+        for (Quiz q : l) g.computeIfAbsent(q.home + ":" + q.away, k -> new ArrayList<>()).add(q);
+        return g.values().stream().sorted(Comparator.comparingInt(x -> -x.size())).limit(3).collect(Collectors.toList());
+    }
+
+    Object eventquizcount(int event) {
+        List<Quiz> l = quizzes(event);
+        return o("count", o("3", "" + l.stream().filter(q -> q.home > q.away).count(), "1", "" + l.stream().filter(q -> q.home == q.away).count(),
+                        "0", "" + l.stream().filter(q -> q.home < q.away).count()),
+                "topquiz", topScores(l).stream().map(g -> o("score", g.get(0).home + ":" + g.get(0).away, "team_home", g.get(0).home,
+                        "team_away", g.get(0).away, "count", g.size())).collect(Collectors.toList()));
+    }
+
+    Object eventquizdetail(User u, int event) {
+        List<Quiz> l = quizzes(event);
+        Quiz self = l.stream().filter(q -> u != null && q.user == u).findFirst().orElse(null);
+        return o("quizcount", l.size(), "self", self == null ? null : quizRecord(self),
+                "details", topScores(l).stream().map(g -> o("score", g.get(0).home + ":" + g.get(0).away, "count", g.size(),
+                        "quiz", g.stream().map(this::quizRecord).collect(Collectors.toList()))).collect(Collectors.toList()));
+    }
+
+    Object myeventquizdetail(User u, Match m) {
+        Quiz q = u == null ? null : quiz(u, m);
+        return q == null ? o("error", "Quiz does not exist") : quizRecord(q);
+    }
+
+    /** Creates a prediction; every refusal is worded without the key that the client takes for success. */
+    Object quiz(User u, Map<String, String> p) {
+        Match m = matches.get(ip(p, "event_id", 0));
+        if (u == null || m == null) return o("error_code", "20005");
+        if (!m.tour.quiz)
+            return o("error", "Quiz is disable.", "quiz", tours.values().stream().filter(t -> t.quiz).map(t -> t.id).collect(Collectors.toList()));
+        if (m.ko - System.currentTimeMillis() > 30L * 86400000) return o("error", "Quiz in 30 dyas.");
+        if (elapsed(m) >= 0 || quiz(u, m) != null) return o("error_code", "20006");
+        Quiz q = new Quiz();
+        q.id = quizzes.size() + 1;
+        q.match = m;
+        q.user = u;
+        q.home = ip(p, "team_home", 0);
+        q.away = ip(p, "team_away", 0);
+        q.content = p.getOrDefault("content", "");
+        q.time = System.currentTimeMillis();
+        quizzes.add(q);
+        return quizRecord(q);
+    }
+
+    Object quizcomment(Map<String, String> p) {
+        int since = ip(p, "since_id", Integer.MAX_VALUE);
+        return quizzes(ip(p, "event_id", 0)).stream().filter(q -> q.id < since).limit(ip(p, "count", 10)).map(this::quizRecord).collect(Collectors.toList());
+    }
+
+    /** Points, wins, draws, defeats and goals of a team's matches, split into home and away games. */
+    Map<String, Object> split(List<Match> ms, Team t, String suffix) {
+        int[] h = new int[7], a = new int[7];
+        for (Match m : ms) {
+            int[] sc = score(m);
+            if (m.home == t) add(h, sc[0], sc[1]);
+            else add(a, sc[1], sc[0]);
+        }
+        Map<String, Object> r = new LinkedHashMap<>();
+        for (String side : new String[] {"home", "away"}) {
+            int[] x = side.equals("home") ? h : a;
+            r.put("points" + side + suffix, "" + points(x));
+            r.put("wins" + side + suffix, "" + x[2]);
+            r.put("draws" + side + suffix, "" + x[3]);
+            r.put("defeits" + side + suffix, "" + x[4]);
+            r.put("goalsfor" + side + suffix, "" + x[5]);
+            r.put("goalsagainst" + side + suffix, "" + x[6]);
+        }
+        return r;
+    }
+
+    Map<String, Object> teamScore(Match m, Team t) {
+        List<int[]> table = standings(m.stage, x -> true);
+        int rank = 1;
+        while (rank <= table.size() && table.get(rank - 1)[0] != t.id) rank++;
+        Map<String, Object> r = o("rank", "" + rank);
+        r.putAll(split(matches(x -> x.stage == m.stage && finished(x) && (x.home == t || x.away == t)), t, ""));
+        return r;
+    }
+
+    Object quizteaminfo(Match m) {
+        if (m == null) return o("error_code", "20010");
+        List<Match> h2h = matches(x -> finished(x) && x.ko < m.ko && (x.home == m.home && x.away == m.away || x.home == m.away && x.away == m.home));
+        Collections.reverse(h2h);
+        List<Match> lh = lastMatches(m.home.id, m.ko, 6), la = lastMatches(m.away.id, m.ko, 6);
+        return o("home_name", m.home.cn, "home_team", m.home.en, "away_name", m.away.cn, "away_team", m.away.en,
+                "tournamentscore", m.tour.nature.equals("Lian") ? o("home_team", teamScore(m, m.home), "away_team", teamScore(m, m.away)) : null,
+                "lastmatch", o("home_team", lh.stream().map(this::recent).collect(Collectors.toList()), "away_team", la.stream().map(this::recent).collect(Collectors.toList())),
+                "lastscore", o("home_team", split(lh, m.home, "_l6"), "away_team", split(la, m.away, "_l6")),
+                "headtohead", h2h.stream().map(this::recent).collect(Collectors.toList()));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     static String time(long ms) {
@@ -830,6 +1140,14 @@ public class Backend {
             return Integer.parseInt(s.trim());
         } catch (RuntimeException e) {
             return 0;
+        }
+    }
+
+    static int ip(Map<String, String> p, String key, int def) {
+        try {
+            return Integer.parseInt(p.get(key).trim());
+        } catch (RuntimeException e) {
+            return def;
         }
     }
 
