@@ -356,7 +356,7 @@ public class EdituserinfoActivity extends BaseActivity implements OnClickListene
             //实例化PhotoPopupWindow  
             menuWindow = new PhotoPopupWindow(EdituserinfoActivity.this, itemsOnClick);  
             //显示窗口  
-            menuWindow.showAtLocation(findViewById(R.id.edituserinfo_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置  
+            menuWindow.showAtLocation((View) findViewById(R.id.edituserinfo_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置  
             break;
             
         case R.id.edituserinfo_layout_man:

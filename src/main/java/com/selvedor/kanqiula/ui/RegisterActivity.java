@@ -260,7 +260,7 @@ public class RegisterActivity extends BaseActivity implements OnClickListener {
 			menuWindow = new PhotoPopupWindow(RegisterActivity.this,
 					itemsOnClick);
 			menuWindow.showAtLocation(
-					RegisterActivity.this.findViewById(R.id.register_main),
+					(View) RegisterActivity.this.findViewById(R.id.register_main),
 					Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 			break;
 		case R.id.register_layout_man:// 男
