@@ -767,6 +767,9 @@ public class SelectionDtailActivity extends BaseActivity implements View.OnClick
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
+		if(game.getStatus_type().equals("inprogress")){
+			setStatus();//比赛进行中每秒更新比赛时间
+		}
 		
 		if(flag_bottom == 0){
 			btn_line.setBackgroundColor(getResources().getColor(R.color.green));
