@@ -42,11 +42,16 @@ public class MatchDetailTest extends MatchTestBase {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** The minute shown in play: the minutes played when the backend started, plus those since, plus one. */
+    String minute(int played) {
+        return played + (System.currentTimeMillis() - backend.t0) / 60000 + 1 + "'";
+    }
+
     @Test
     public void headerFollowsTheLiveScore() {
         SelectionDtailActivity d = openFromHome(1005);
-        // 13 minutes into the second half: the ticker shows the running minute
-        waitUntil(() -> text(d, R.id.selection_detail_txt_situation).matches("(59|60)'"));
+        // 13 minutes into the second half when the backend started: the ticker shows the running minute
+        waitUntil(() -> text(d, R.id.selection_detail_txt_situation).equals(minute(45 + 13)));
         assertEquals(List.of("曼联", "410", "1 - 1"), texts(d).subList(5, 8));
         assertEquals(List.of("利物浦", "388"), texts(d).subList(9, 11));
         assertTrue(d.findViewById(R.id.selection_detail_btn_live).isClickable());
@@ -66,11 +71,13 @@ public class MatchDetailTest extends MatchTestBase {
 
     @Test
     public void statusTextsByPhase() {
-        SelectionDtailActivity first = openFromHome(1103);
-        waitUntil(() -> text(first, R.id.selection_detail_txt_situation).matches("(21|22)'"));
-        SelectionDtailActivity half = openFromHome(1206);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ListView rows = main.findViewById(R.id.selection_pullToRefreshListView_selection);
+        SelectionDtailActivity first = tapRow(main, rows, 1103);
+        waitUntil(() -> text(first, R.id.selection_detail_txt_situation).equals(minute(20)));
+        SelectionDtailActivity half = tapRow(main, rows, 1206);
         waitUntil(() -> text(half, R.id.selection_detail_txt_situation).equals("中场"));
-        SelectionDtailActivity later = openFromHome(1207);
+        SelectionDtailActivity later = tapRow(main, rows, 1207);
         waitUntil(() -> text(later, R.id.selection_detail_txt_situation).equals("未开赛"));
         assertEquals(" - ", text(later, R.id.selection_detail_txt_Score));
         assertTrue(later.findViewById(R.id.selection_detail_btn_addcheck).isClickable());
