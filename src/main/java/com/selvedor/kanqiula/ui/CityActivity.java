@@ -208,10 +208,10 @@ public class CityActivity extends BaseActivity{
 				JSONObject json = array.getJSONObject(i);
 				city.setCity_id(json.getInt("id"));
 				city.setName(json.getString("name"));
-				// Index 1 of this split is treated as the first pinyin letter, so this depends on
-				// split("") returning a leading empty element. A name that produces no letters
-				// leaves no element at index 1.
-				String[] spell = getSpells(json.getString("name")).split("");
+				// Index 1 is the first pinyin letter: split("") no longer gives a leading empty
+				// element (since Java 8 and Android 7), so the space stands for it. A name that
+				// produces no letters leaves no element at index 1.
+				String[] spell = (" " + getSpells(json.getString("name"))).split("");
 				// nameSort drives both the section header shown and the bucket chosen below. A '-'
 				// from convert matches no bucket, so that city is left out of the list.
 				city.setNameSort(spell[1].toUpperCase());

@@ -2,7 +2,6 @@ package com.selvedor.kanqiula.upyun;
 
 import java.io.FileInputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -12,6 +11,8 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.selvedor.kanqiula.net.HttpHelper;
+import com.selvedor.kanqiula.ui.EdituserinfoActivity;
+import com.selvedor.kanqiula.ui.RegisterActivity;
 import com.selvedor.kanqiula.utils.FileUtils;
 import com.selvedor.kanqiula.utils.StringUtils;
 
@@ -65,26 +66,9 @@ public class UpYunThread extends Thread {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Handler handler = handler();
-        if (handler != null) {
-            handler.sendMessage(msg);
-        }
-    }
-
-    /**
-     * The screen's own public Handler field (RegisterActivity.register_handler,
-     * EdituserinfoActivity.edituserinfo_handler), where the screens expect the result.
-     */
-    private Handler handler() {
-        for (Field field : activity.getClass().getFields()) {
-            if (Handler.class.isAssignableFrom(field.getType())) {
-                try {
-                    return (Handler) field.get(activity);
-                } catch (IllegalAccessException e) {
-                    e.printStackTrace();
-                }
-            }
-        }
-        return null;
+        // the screen that asked expects the result on its handler
+        Handler handler = activity instanceof RegisterActivity ? ((RegisterActivity) activity).register_handler
+                : ((EdituserinfoActivity) activity).edituserinfo_handler;
+        handler.sendMessage(msg);
     }
 }
