@@ -41,7 +41,7 @@ abstract class AccountTestBase extends ScreenTestBase {
         return open(main.get());
     }
 
-    /** Builds the screen that the given one started last, past the push bind's answer to MainActivity. */
+    /** Builds the screen that the given one started last. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T open(Activity from) {
         Intent next = started(from);
@@ -52,6 +52,7 @@ abstract class AccountTestBase extends ScreenTestBase {
         }
     }
 
+    /** What the given screen started last, past the push bind's answer to MainActivity. */
     protected static Intent started(Activity from) {
         Intent next;
         while ("bccsclient.action.RESPONSE".equals((next = shadowOf(from).getNextStartedActivity()).getAction())) { }
@@ -64,6 +65,7 @@ abstract class AccountTestBase extends ScreenTestBase {
         shadowOf(screen).setCurrentFocus(edit);
     }
 
+    /** The message of the dialog on show, or "". */
     protected static String dialog() {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         return dialog == null || !dialog.isShowing() ? "" : ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();

@@ -13,11 +13,14 @@ import com.selvedor.kanqiula.ui.SetupActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.List;
+
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Log-in with e-mail or Weibo, the password reset and the log-out (jobs F1, F2, F5, F10). */
 public class LoginTest extends AccountTestBase {
@@ -32,7 +35,7 @@ public class LoginTest extends AccountTestBase {
         assertEquals("球迷小王", prefs().getString("nickname", ""));
         assertEquals("5790,101611", prefs().getString("fav_team", ""));
         main.newIntent(started(login));
-        waitUntil(() -> texts(main.get()).containsAll(java.util.List.of("球迷小王", "北京", "前锋", "曼联死忠")));
+        waitUntil(() -> texts(main.get()).containsAll(List.of("球迷小王", "北京", "前锋", "曼联死忠")));
     }
 
     @Test
@@ -54,7 +57,7 @@ public class LoginTest extends AccountTestBase {
     @Test
     public void logInWithWeibo() {
         LoginActivity login = tapPersonTab();
-        type(login, R.id.login_edit_email, "");
+        shadowOf(login).setCurrentFocus(login.findViewById(R.id.login_edit_email));
         login.findViewById(R.id.login_btn_register_sina).performClick();
         waitUntil(login::isFinishing);
         RegisterActivity register = open(login);
