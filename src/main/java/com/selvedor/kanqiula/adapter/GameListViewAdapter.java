@@ -132,9 +132,9 @@ public class GameListViewAdapter extends BaseAdapter{
 				// visible with whatever text the recycled view held.
 				String date_gmt=Constants.Util_LocalTimeToGMT(list_game.get(position).getDate());
 				viewHolder.item_txt_date.setText(date_gmt.substring(0, 10)+" "+Constants.getWeakDay(date_gmt));
-				// Takes characters 11 to 16 of the raw date, e.g. "2014-06-12 20:00:00" gives
+				// Takes characters 11 to 16 of the local date, e.g. "2014-06-12 20:00:00" gives
 				// "20:00", so the date needs at least 16 characters.
-				viewHolder.item_txt_time.setText((Constants.Util_LocalTimeToGMT(list_game.get(position).getDate().substring(11, 16))));
+				viewHolder.item_txt_time.setText(date_gmt.substring(11, 16));
 			} catch (ParseException e) {
 				e.printStackTrace();
 			}
@@ -246,7 +246,7 @@ public class GameListViewAdapter extends BaseAdapter{
 			@Override
 			public void onClick(View v) {
 				pos_home=v.getId();
-				if(pos_home!=-1){
+				if(pos_home!=-1 && list_game.get(pos_home).getFlag()!=1){
 					Button btn_support=(Button)v;
 					// The null check comes after getTag has already been called, so it cannot stop
 					// a null button here.
@@ -268,7 +268,7 @@ public class GameListViewAdapter extends BaseAdapter{
 			public void onClick(View v) {
 				pos_away=v.getId();
 				Log.v("yuan---------------", "buttonb1");
-				if(pos_away!=-1){
+				if(pos_away!=-1 && list_game.get(pos_away).getFlag()!=1){
 					Button btn_support=(Button)v;
 					if(btn_support.getTag().equals("away"+pos_away)){
 						if(btn_support!=null){

@@ -1,11 +1,12 @@
 package com.selvedor.kanqiula.widget;
 
 import android.content.Context;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.HorizontalScrollView;
+
+import com.selvedor.kanqiula.ui.RightMenuFragment;
 
 /**
  * A row of the right menu's league table that scrolls sideways, springs back at its ends, and drags the
@@ -33,13 +34,9 @@ public class BouncyHScrollView extends HorizontalScrollView {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        Fragment menu = findMenu();
+        RightMenuFragment menu = findMenu();
         if (menu != null) {
-            try {
-                menu.getClass().getField("touchView").set(menu, this);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            menu.touchView = this;
         }
         return super.onTouchEvent(ev);
     }
@@ -47,27 +44,16 @@ public class BouncyHScrollView extends HorizontalScrollView {
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
-        Fragment menu = findMenu();
-        if (menu != null) {
-            try {
-                if (menu.getClass().getField("touchView").get(menu) == this) {
-                    menu.getClass().getMethod("onScrollChanged", int.class, int.class, int.class, int.class)
-                            .invoke(menu, l, t, oldl, oldt);
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+        RightMenuFragment menu = findMenu();
+        if (menu != null && menu.touchView == this) {
+            menu.onScrollChanged(l, t, oldl, oldt);
         }
     }
 
-    /**
-     * The menu fragment is reached by reflection so that this view compiles without the screens; it has the
-     * public field touchView and the public method onScrollChanged(int, int, int, int).
-     */
-    private Fragment findMenu() {
+    private RightMenuFragment findMenu() {
         if (!(getContext() instanceof FragmentActivity)) {
             return null;
         }
-        return ((FragmentActivity) getContext()).getSupportFragmentManager().findFragmentByTag(MENU_TAG);
+        return (RightMenuFragment) ((FragmentActivity) getContext()).getSupportFragmentManager().findFragmentByTag(MENU_TAG);
     }
 }
