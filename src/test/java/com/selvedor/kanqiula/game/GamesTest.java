@@ -118,6 +118,7 @@ public class GamesTest extends ScreenTestBase {
         ListView list = live.findViewById(R.id.running_listview);
         waitUntil(() -> list.getChildCount() == 5);
         assertTrue(texts(list).containsAll(List.of("曼联", "北京国安", "阿森纳", "热刺", "巴塞罗那", "中场")));
+        assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.game_item_txt_time)).getText().toString().matches("\\d\\d:\\d\\d"));
         synchronized (backend) {
             backend.matches.get(1302).av = 777;
         }
