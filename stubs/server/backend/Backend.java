@@ -107,6 +107,8 @@ public class Backend {
         public List<Integer> favs = new ArrayList<>();
         public long created, mutedUntil;
         public String[] push = {"1", "1", "1"};
+        /** The Weibo token the user shares predictions with (snsshare). */
+        public String sinatoken;
     }
 
     public static class Comment {
@@ -469,7 +471,7 @@ public class Backend {
             case "quizteaminfo": return quizteaminfo(matches.get(ip(p, "event_id", 0)));
             case "quiz": return quiz(auth(p), p);
             case "quizcomment": return quizcomment(p);
-            case "snsshare": return o("status", "ok");
+            case "snsshare": return snsshare(auth(p), p);
             case "voice": return voice(p);
             default: return o("error_code", "20010");
         }
@@ -1081,6 +1083,12 @@ public class Backend {
     Object quizcomment(Map<String, String> p) {
         int since = ip(p, "since_id", Integer.MAX_VALUE);
         return quizzes(ip(p, "event_id", 0)).stream().filter(q -> q.id < since).limit(ip(p, "count", 10)).map(this::quizRecord).collect(Collectors.toList());
+    }
+
+    Object snsshare(User u, Map<String, String> p) {
+        if (u == null) return o("error_code", "20005");
+        u.sinatoken = "1".equals(p.get("sina")) ? p.get("sinatoken") : null;
+        return o("status", "ok");
     }
 
     /** Points, wins, draws, defeats and goals of a team's matches, split into home and away games. */

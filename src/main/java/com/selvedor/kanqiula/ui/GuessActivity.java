@@ -186,6 +186,7 @@ public class GuessActivity extends BaseActivity {
 
 		mAuthInfo = new AuthInfo(this, "YOUR_WEIBO_APP_KEY", "https://api.weibo.com/oauth2/default.html",
 				"email,direct_messages_read,direct_messages_write,friendships_groups_read,friendships_groups_write,statuses_to_me_read,follow_app_official_microblog,invitation_write");
+		mAuthListener = new AuthListener();
 
 		initView();
 		getCheckeventData();// 检测是否有竞猜
@@ -394,7 +395,11 @@ public class GuessActivity extends BaseActivity {
 		case R.id.guess_btn_complet: {// 完成竞猜
 			imm = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
 			imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
-			getAddGuessData();
+			if (flag_sina.equals("sina")) {// 先提交分享，再提交竞猜
+				getAddShareData();
+			} else {
+				getAddGuessData();
+			}
 			break;
 		}
 		case R.id.guess_btn_weibo: {
