@@ -1,14 +1,12 @@
 package com.selvedor.kanqiula.social;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.selvedor.kanqiula.R;
 import com.selvedor.kanqiula.ScreenTestBase;
-import com.selvedor.kanqiula.bean.User;
 import com.selvedor.kanqiula.ui.FollowerActivity;
 import com.selvedor.kanqiula.ui.LoginActivity;
 import com.selvedor.kanqiula.ui.MainActivity;
@@ -76,17 +74,11 @@ public class SocialTest extends ScreenTestBase {
 
     @Test
     public void followAndUnfollowFromAProfileChangeButtonAndFans() {
-        logIn("fan@example.com", "12345678");
-        User muted = new User();
-        muted.setUser_id(4);
-        muted.setNickname("禁言用户");
-        muted.setGender("1");
-        muted.setPosition("");
-        muted.setCreated_time("2026-01-01 00:00:00");
-        muted.setFav_team("5788");
-        muted.setSignature("");
-        OtherUserActivity other = Robolectric.buildActivity(OtherUserActivity.class,
-                new Intent().putExtra("user", muted)).setup().get();
+        FollowerActivity fans = ownList(R.id.userinfo_layout_fan);
+        ListView rows = fans.findViewById(R.id.follower_listview_follower);
+        waitUntil(() -> texts(rows).contains("禁言用户"));
+        rows.performItemClick(null, 2, 2);
+        OtherUserActivity other = follow(fans);
         waitUntil(() -> text(other, R.id.otheruser_txt_fans).equals("0"));
         Button button = other.findViewById(R.id.otheruser_btn_follower);
         button.performClick();
