@@ -1,9 +1,7 @@
 package com.selvedor.kanqiula.match;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.selvedor.kanqiula.R;
 import com.selvedor.kanqiula.bean.Player;
@@ -22,10 +20,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** C6 and C7: a team logo opens the line-ups; a player opens his profile. */
 public class LineupTest extends MatchTestBase {
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     /** The line-ups of Liverpool - Chelsea, opened from the away team's logo. */
     static EventPlayersActivity chelseaLineup() {

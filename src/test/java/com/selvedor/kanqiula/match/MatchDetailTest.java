@@ -1,12 +1,10 @@
 package com.selvedor.kanqiula.match;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.selvedor.kanqiula.R;
 import com.selvedor.kanqiula.bean.Comment;
@@ -30,17 +28,12 @@ import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** C1-C5 and C8: the match detail's header, its four tabs and sharing. */
 public class MatchDetailTest extends MatchTestBase {
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     /** The minute shown in play: the minutes played when the backend started, plus those since, plus one. */
     String minute(int played) {

@@ -3,6 +3,7 @@ package com.selvedor.kanqiula.match;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.selvedor.kanqiula.R;
 import com.selvedor.kanqiula.ScreenTestBase;
@@ -24,6 +25,10 @@ public abstract class MatchTestBase extends ScreenTestBase {
     @Before
     public void noAutoRefresh() {
         prefs().edit().putString("updatetype", "off").commit();
+    }
+
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** The screen the activity started next, past MainActivity's push bind; built as the app would. */
