@@ -381,6 +381,7 @@ public class Backend {
                     form(ex.getRequestURI().getRawQuery(), p);
                     if (type == null || type.startsWith("application/x-www-form-urlencoded")) form(new String(in, UTF_8), p);
                     Object r = route(name, p);
+                    if (r instanceof String && ((String) r).startsWith("<")) mime = "text/html; charset=utf-8";
                     out = (r instanceof String ? (String) r : json(r)).getBytes(UTF_8);
                 }
             }
@@ -471,6 +472,7 @@ public class Backend {
             case "quizcomment": return quizcomment(p);
             case "snsshare": return o("status", "ok");
             case "voice": return voice(p);
+            case "fun": return fun();
             default: return o("error_code", "20010");
         }
     }
@@ -1123,6 +1125,12 @@ public class Backend {
                 "lastmatch", o("home_team", lh.stream().map(this::recent).collect(Collectors.toList()), "away_team", la.stream().map(this::recent).collect(Collectors.toList())),
                 "lastscore", o("home_team", split(lh, m.home, "_l6"), "away_team", split(la, m.away, "_l6")),
                 "headtohead", h2h.stream().map(this::recent).collect(Collectors.toList()));
+    }
+
+    /** The Fun tab's page: the newest videos and news, as plain HTML. */
+    String fun() {
+        return "<html><body><h3>娱乐</h3>" + articles(a -> true).stream().map(a -> "<p>" + a.title + "</p>")
+                .collect(Collectors.joining()) + "</body></html>";
     }
 
     // ---------------------------------------------------------------- helpers

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.baidu.android.pushservice.PushConstants;
+import com.selvedor.kanqiula.ui.MainActivity;
+import com.selvedor.kanqiula.ui.SelectionDtailActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -25,7 +27,7 @@ public class PushReceiver extends BroadcastReceiver {
             // The bind answers MainActivity.onCreate, which shows the first tab. Without this extra
             // onNewIntent would switch to the personal tab, or open the login screen.
             responseIntent.putExtra("selectNumber", 0);
-            responseIntent.setClassName(context, "com.selvedor.kanqiula.ui.MainActivity");
+            responseIntent.setClass(context, MainActivity.class);
             responseIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(responseIntent);
         } else if (PushConstants.ACTION_RECEIVER_NOTIFICATION_CLICK.equals(intent.getAction())) {
@@ -36,8 +38,7 @@ public class PushReceiver extends BroadcastReceiver {
             }
             try {
                 int eventId = new JSONObject(customContent).getInt("event_id");
-                Intent detailIntent = new Intent();
-                detailIntent.setClassName(context, "com.selvedor.kanqiula.ui.SelectionDtailActivity");
+                Intent detailIntent = new Intent(context, SelectionDtailActivity.class);
                 detailIntent.putExtra("flag", "push");
                 detailIntent.putExtra("event_id", eventId);
                 detailIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
