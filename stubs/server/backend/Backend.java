@@ -531,7 +531,7 @@ public class Backend {
                 "event_venue", m.home.venue, "event_spectators", on ? "" + m.home.capacity : "",
                 "referee_name", m.ref, "referee_cn_name", m.refCn,
                 "home_formation", m.home.formation, "away_formation", m.away.formation,
-                "league_name", m.tour.cn, "tournament_template_name", m.tour.template, "round", m.round,
+                "league_name", m.tour.template, "tournament_template_name", m.tour.template, "round", m.round,
                 "home_vote", m.hv, "away_vote", m.av, "home_vote_id", m.id * 2, "away_vote_id", m.id * 2 + 1,
                 "video_exsit", articles(a -> a.video && a.event == m.id).size(),
                 "news_exsit", articles(a -> !a.video && a.event == m.id).size(),

@@ -406,10 +406,14 @@ public class NewsDtailActivity extends BaseActivity implements OnClickListener {
 	/**
 	 * Loads up to 10 comments. When flag is 0 the list is cleared first and the newest page is
 	 * requested. When flag is 1, since_id is the id of the last loaded comment, so the next page
-	 * is appended. The list is cleared on the worker thread, before the adapter is notified in
-	 * setCommentData.
+	 * is appended. The list is cleared on the main thread, with the adapter told at once, so that
+	 * a failed refresh leaves the list and its adapter in step.
 	 */
 	public void getCommentData() {
+		if (flag == 0) {
+			list_comment.clear();
+			adapter_comment.notifyDataSetChanged();
+		}
 
 		Thread thread = new Thread() {
 
@@ -418,9 +422,6 @@ public class NewsDtailActivity extends BaseActivity implements OnClickListener {
 				super.run();
 				URLWrapper urlWrapper = new URLWrapper("https://api.football-app.example/api/v2/newscomments/");
 				urlWrapper.addGetParameter("news_id", String.valueOf(news.getId()));
-				if (flag == 0) {
-					list_comment.clear();
-				}
 				urlWrapper.addGetParameter("news_type", "0");
 				if (list_comment.size() > 0) {
 					urlWrapper.addGetParameter("since_id", list_comment.get(list_comment.size() - 1).getId() + "");

@@ -353,6 +353,12 @@ public class VideoDetailActivity extends BaseActivity {
 	public void getCommentData() {
 		setProgressDialog(getResources().getString(R.string.loading));
 		progressDialog.show();
+		// The list is cleared here, on the main thread with the adapter told, before since_id is
+		// read, so a refresh sends no since_id and a failed one leaves the list in step.
+		if (flag == 0) {
+			list_comment.clear();
+			adapter_comment.notifyDataSetChanged();
+		}
 		Thread thread = new Thread() {
 			@Override
 			public void run() {
@@ -360,11 +366,6 @@ public class VideoDetailActivity extends BaseActivity {
 				URLWrapper url = new URLWrapper("https://api.matchfeed.example/api/v2/newscomments/");
 				url.addGetParameter("news_id", String.valueOf(video.getId()));
 				url.addGetParameter("news_type","1");
-				// The list is cleared here, before since_id is read, so a refresh sends no
-				// since_id.
-				if (flag == 0) {
-					list_comment.clear();
-				}
 				// Pages continue after the id of the last comment held, 10 per request. Handler
 				// code 1 returns the result.
 				if (list_comment.size() > 0) {
