@@ -1,4 +1,4 @@
-package com.selvedor.kanqiula.ui;
+package com.selvedor.kanqiula.home;
 
 import android.content.Intent;
 import android.os.SystemClock;
@@ -8,6 +8,14 @@ import android.widget.ListView;
 
 import com.selvedor.kanqiula.R;
 import com.selvedor.kanqiula.ScreenTestBase;
+import com.selvedor.kanqiula.ui.MainActivity;
+import com.selvedor.kanqiula.ui.NewsDtailActivity;
+import com.selvedor.kanqiula.ui.OtherUserActivity;
+import com.selvedor.kanqiula.ui.SelectionDtailActivity;
+import com.selvedor.kanqiula.ui.UserInfoActivity;
+import com.selvedor.kanqiula.ui.VideoDetailActivity;
+import com.selvedor.kanqiula.ui.VideoPlayerActivity;
+import com.selvedor.kanqiula.ui.YesterdaymatchActivity;
 import com.selvedor.kanqiula.widget.PullToRefreshViewPagerListView;
 
 import org.junit.Test;
@@ -29,7 +37,8 @@ public class SelectionFragmentTest extends ScreenTestBase {
     /** Starts the app, waits for the featured matches and drops the push bind's answer to MainActivity. */
     private MainActivity start() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitUntil(() -> texts(main).contains("曼联"));
+        ListView list = main.findViewById(R.id.selection_pullToRefreshListView_selection);
+        waitUntil(() -> list.getCount() > 1);
         shadowOf(main).clearNextStartedActivities();
         return main;
     }
@@ -50,7 +59,7 @@ public class SelectionFragmentTest extends ScreenTestBase {
         assertEquals("枪手阿飞", list.txt_viewpager0_nick_name.getText().toString());
         assertEquals("下半场看谁先进球", list.txt_viewpager0_content.getText().toString());
         assertEquals("798", list.txt_viewpager0_support.getText().toString());
-        assertTrue(texts(list).contains("CCTV5•PPTV•新浪直播"));
+        assertTrue(texts(list.getAdapter().getView(3, null, list)).containsAll(List.of("曼联", "利物浦", "CCTV5•PPTV•新浪直播")));
 
         synchronized (backend) {
             backend.matches.get(1005).hv += 100;

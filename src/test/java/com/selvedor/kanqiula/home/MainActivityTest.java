@@ -1,14 +1,18 @@
-package com.selvedor.kanqiula.ui;
+package com.selvedor.kanqiula.home;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.webkit.WebView;
+import android.widget.ListView;
 
 import com.baidu.android.pushservice.PushConstants;
 import com.selvedor.kanqiula.R;
 import com.selvedor.kanqiula.ScreenTestBase;
+import com.selvedor.kanqiula.ui.LoginActivity;
+import com.selvedor.kanqiula.ui.MainActivity;
+import com.selvedor.kanqiula.ui.SelectionDtailActivity;
 import com.selvedor.kanqiula.net.HttpHelper;
 
 import org.junit.Test;
@@ -28,7 +32,8 @@ public class MainActivityTest extends ScreenTestBase {
     /** Starts the app and waits until the home tab shows its matches. */
     private MainActivity start(ActivityController<MainActivity> controller) {
         MainActivity main = controller.setup().get();
-        waitUntil(() -> texts(main).contains("曼联"));
+        ListView list = main.findViewById(R.id.selection_pullToRefreshListView_selection);
+        waitUntil(() -> list.getCount() > 1);
         return main;
     }
 
