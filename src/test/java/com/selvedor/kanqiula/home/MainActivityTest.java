@@ -103,4 +103,16 @@ public class MainActivityTest extends ScreenTestBase {
         waitUntil(() -> texts(detail).contains("马德里竞技"));
         assertTrue(texts(detail).contains("巴塞罗那"));
     }
+
+    @Test
+    public void aFailedBindStoresNothingAndAnUnreadableOneEmptyIds() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        start(controller);
+        Intent bind = new Intent("bccsclient.action.RESPONSE").putExtra("method", "method_bind").putExtra("selectNumber", 0);
+        controller.newIntent(new Intent(bind).putExtra("errcode", 30607));
+        assertFalse(prefs().contains("push_user_id"));
+        controller.newIntent(new Intent(bind).putExtra("content", "{}"));
+        assertEquals("", prefs().getString("push_user_id", null));
+        assertEquals("", prefs().getString("push_channel_id", null));
+    }
 }

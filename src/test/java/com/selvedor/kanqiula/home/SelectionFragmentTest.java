@@ -191,7 +191,7 @@ public class SelectionFragmentTest extends ScreenTestBase {
     @Test
     public void carouselTapsWithoutFeaturedMatchesOpenNothing() {
         synchronized (backend) {
-            backend.matches.values().forEach(m -> m.flag = "");
+            backend.matches.values().forEach(m -> m.flag = m.flag.replace("T", ""));
         }
         MainActivity main = start();
         PullToRefreshViewPagerListView list = main.findViewById(R.id.selection_pullToRefreshListView_selection);
