@@ -2,6 +2,7 @@ package com.selvedor.kanqiula.settings;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -68,7 +69,8 @@ public class SettingsTest extends ScreenTestBase {
     }
 
     private static AlertDialog dialogShowing() {
-        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
         return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
     }
 
