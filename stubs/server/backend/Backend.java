@@ -383,6 +383,7 @@ public class Backend {
                     form(ex.getRequestURI().getRawQuery(), p);
                     if (type == null || type.startsWith("application/x-www-form-urlencoded")) form(new String(in, UTF_8), p);
                     Object r = route(name, p);
+                    if (r instanceof String && ((String) r).startsWith("<")) mime = "text/html; charset=utf-8";
                     out = (r instanceof String ? (String) r : json(r)).getBytes(UTF_8);
                 }
             }
@@ -473,6 +474,7 @@ public class Backend {
             case "quizcomment": return quizcomment(p);
             case "snsshare": return snsshare(auth(p), p);
             case "voice": return voice(p);
+            case "fun": return fun();
             default: return o("error_code", "20010");
         }
     }
@@ -531,7 +533,7 @@ public class Backend {
                 "event_venue", m.home.venue, "event_spectators", on ? "" + m.home.capacity : "",
                 "referee_name", m.ref, "referee_cn_name", m.refCn,
                 "home_formation", m.home.formation, "away_formation", m.away.formation,
-                "league_name", m.tour.cn, "tournament_template_name", m.tour.template, "round", m.round,
+                "league_name", m.tour.template, "tournament_template_name", m.tour.template, "round", m.round,
                 "home_vote", m.hv, "away_vote", m.av, "home_vote_id", m.id * 2, "away_vote_id", m.id * 2 + 1,
                 "video_exsit", articles(a -> a.video && a.event == m.id).size(),
                 "news_exsit", articles(a -> !a.video && a.event == m.id).size(),
@@ -1131,6 +1133,12 @@ public class Backend {
                 "lastmatch", o("home_team", lh.stream().map(this::recent).collect(Collectors.toList()), "away_team", la.stream().map(this::recent).collect(Collectors.toList())),
                 "lastscore", o("home_team", split(lh, m.home, "_l6"), "away_team", split(la, m.away, "_l6")),
                 "headtohead", h2h.stream().map(this::recent).collect(Collectors.toList()));
+    }
+
+    /** The Fun tab's page: the newest videos and news, as plain HTML. */
+    String fun() {
+        return "<html><body><h3>娱乐</h3>" + articles(a -> true).stream().map(a -> "<p>" + a.title + "</p>")
+                .collect(Collectors.joining()) + "</body></html>";
     }
 
     // ---------------------------------------------------------------- helpers
