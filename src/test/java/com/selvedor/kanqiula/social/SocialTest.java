@@ -79,7 +79,8 @@ public class SocialTest extends ScreenTestBase {
         waitUntil(() -> texts(rows).contains("禁言用户"));
         rows.performItemClick(null, 2, 2);
         OtherUserActivity other = follow(fans);
-        waitUntil(() -> text(other, R.id.otheruser_txt_fans).equals("0"));
+        waitUntil(() -> text(other, R.id.otheruser_txt_count).startsWith("场次"));
+        assertEquals("0", text(other, R.id.otheruser_txt_fans));
         Button button = other.findViewById(R.id.otheruser_btn_follower);
         button.performClick();
         waitUntil(() -> button.getText().toString().equals("已关注"));
