@@ -87,15 +87,28 @@ public abstract class ScreenTestBase {
         }
     }
 
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
     protected static List<String> texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
     }
 
-    /** Starts, as the app would, the screen that the given one started last. */
+    /** What the screen started next, past MainActivity's push-bind answer (an intent to MainActivity). */
+    protected static Intent started(Activity from) {
+        Intent intent;
+        do {
+            intent = shadowOf(from).getNextStartedActivity();
+            assertTrue("no screen was started", intent != null);
+        } while ("bccsclient.action.RESPONSE".equals(intent.getAction()));
+        return intent;
+    }
+
+    /** Starts, as the app would, the screen that the given one started next. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T follow(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertTrue("no screen was started", intent != null);
+        Intent intent = started(from);
         try {
             Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
             return Robolectric.buildActivity(cls, intent).setup().get();

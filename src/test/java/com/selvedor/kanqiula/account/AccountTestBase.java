@@ -2,7 +2,6 @@ package com.selvedor.kanqiula.account;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,7 +27,7 @@ abstract class AccountTestBase extends ScreenTestBase {
     protected <T extends Activity> T tapPersonTab() {
         main = Robolectric.buildActivity(MainActivity.class).setup();
         main.get().findViewById(R.id.personLayout).performClick();
-        return open(main.get());
+        return follow(main.get());
     }
 
     /** Logs in, starts the app and opens the settings from the person tab. */
@@ -38,25 +37,7 @@ abstract class AccountTestBase extends ScreenTestBase {
         main.get().findViewById(R.id.personLayout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.get().findViewById(R.id.userinfo_btn_setup).performClick();
-        return open(main.get());
-    }
-
-    /** Builds the screen that the given one started last. */
-    @SuppressWarnings("unchecked")
-    protected static <T extends Activity> T open(Activity from) {
-        Intent next = started(from);
-        try {
-            return (T) Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    /** What the given screen started last, past the push bind's answer to MainActivity. */
-    protected static Intent started(Activity from) {
-        Intent next;
-        while ("bccsclient.action.RESPONSE".equals((next = shadowOf(from).getNextStartedActivity()).getAction())) { }
-        return next;
+        return follow(main.get());
     }
 
     protected static void type(Activity screen, int id, String text) {

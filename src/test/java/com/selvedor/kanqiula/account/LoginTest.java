@@ -60,7 +60,7 @@ public class LoginTest extends AccountTestBase {
         shadowOf(login).setCurrentFocus(login.findViewById(R.id.login_edit_email));
         login.findViewById(R.id.login_btn_register_sina).performClick();
         waitUntil(login::isFinishing);
-        RegisterActivity register = open(login);
+        RegisterActivity register = follow(login);
         assertEquals("微博球迷小明", ((EditText) register.findViewById(R.id.register_edit_nickname)).getText().toString());
         assertEquals("北京 ", ((Button) register.findViewById(R.id.register_btn_choice)).getText().toString());
         type(register, R.id.register_edit_email, "weibo@example.com");
@@ -79,7 +79,7 @@ public class LoginTest extends AccountTestBase {
     public void resetPassword() {
         LoginActivity login = tapPersonTab();
         login.findViewById(R.id.login_btn_forgetPassword).performClick();
-        ReSetPasswordActivity reset = open(login);
+        ReSetPasswordActivity reset = follow(login);
         type(reset, R.id.resetpassword_edit_password, "kop@example.com");
         reset.findViewById(R.id.resetpassword_btn_complete).performClick();
         waitUntil(() -> "请注意查收邮件".equals(dialog()));

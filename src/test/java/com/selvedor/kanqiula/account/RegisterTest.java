@@ -51,7 +51,7 @@ public class RegisterTest extends AccountTestBase {
     private RegisterActivity openRegister() {
         LoginActivity login = tapPersonTab();
         login.findViewById(R.id.login_layout_register_new).performClick();
-        return open(login);
+        return follow(login);
     }
 
     private static void fill(RegisterActivity register, String nickname, String email) {
@@ -111,7 +111,7 @@ public class RegisterTest extends AccountTestBase {
         register.findViewById(R.id.register_layout_woman).performClick();
         register.findViewById(R.id.register_btn_register).performClick();
         waitUntil(register::isFinishing);
-        AttentionActivity attention = open(register);
+        AttentionActivity attention = follow(register);
         assertTrue(texts(attention).contains("欢迎新来的球迷加入看球啦"));
         synchronized (backend) {
             Backend.User user = backend.users.get(5);
@@ -167,7 +167,7 @@ public class RegisterTest extends AccountTestBase {
         fill(register, "new_fan", "new@example.com");
         register.findViewById(R.id.register_btn_register).performClick();
         waitUntil(register::isFinishing);
-        AttentionActivity attention = open(register);
+        AttentionActivity attention = follow(register);
         attention.findViewById(R.id.attention_layout_md).performClick();
         attention.findViewById(R.id.attention_layout_team).performClick();
         IntentForResult pick = shadowOf(attention).getNextStartedActivityForResult();
@@ -206,7 +206,7 @@ public class RegisterTest extends AccountTestBase {
     public void favouriteTeamsFromSettings() {
         SetupActivity setup = openSettings();
         setup.findViewById(R.id.setup_layout_team).performClick();
-        SetupTeamActivity setupTeam = open(setup);
+        SetupTeamActivity setupTeam = follow(setup);
         setupTeam.findViewById(R.id.setupteam_layout_team).performClick();
         IntentForResult pick = shadowOf(setupTeam).getNextStartedActivityForResult();
         FavoriteTeamActivity teams = Robolectric.buildActivity(FavoriteTeamActivity.class, pick.intent).setup().get();

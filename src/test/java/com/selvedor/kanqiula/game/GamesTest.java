@@ -1,6 +1,5 @@
 package com.selvedor.kanqiula.game;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -50,7 +49,7 @@ public class GamesTest extends ScreenTestBase {
         waitUntil(() -> texts(games(main)).contains("555"));
         ListView list = games(main);
         click(list, "切尔西");
-        Intent intent = next(main);
+        Intent intent = started(main);
         assertEquals(SelectionDtailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(1004, intent.getIntExtra("event_id", 0));
     }
@@ -309,14 +308,6 @@ public class GamesTest extends ScreenTestBase {
 
     private static RunningeventActivity live(MainActivity main) {
         tab(main).findViewById(R.id.game_btn_live).performClick();
-        return Robolectric.buildActivity(RunningeventActivity.class, next(main)).setup().get();
-    }
-
-    private static Intent next(Activity from) {
-        Intent intent;
-        do {
-            intent = shadowOf(from).getNextStartedActivity();
-        } while (intent != null && intent.getComponent().getClassName().equals(MainActivity.class.getName()));
-        return intent;
+        return Robolectric.buildActivity(RunningeventActivity.class, started(main)).setup().get();
     }
 }

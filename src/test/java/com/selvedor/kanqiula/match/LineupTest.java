@@ -25,7 +25,7 @@ public class LineupTest extends MatchTestBase {
     static EventPlayersActivity chelseaLineup() {
         SelectionDtailActivity d = openFromHome(1208);
         d.findViewById(R.id.selection_detail_btn_imgB).performClick();
-        EventPlayersActivity players = next(d);
+        EventPlayersActivity players = follow(d);
         waitUntil(() -> text(players, R.id.eventplayer_txt_formation).equals("切尔西 4-3-3"));
         return players;
     }
@@ -63,7 +63,7 @@ public class LineupTest extends MatchTestBase {
     public void playerProfileWithSeasonStatistics() {
         EventPlayersActivity p = chelseaLineup();
         p.findViewById(R.id.eventplayer_layout_105).performClick();
-        EventPlayerDetailActivity detail = next(p);
+        EventPlayerDetailActivity detail = follow(p);
         waitUntil(() -> texts(detail).contains("2/2"));
         List<String> shown = texts(detail);
         assertTrue(shown.toString(), shown.containsAll(List.of("10", "阿扎尔", "Hazard", "切尔西", "1991-01-07", "英格兰",

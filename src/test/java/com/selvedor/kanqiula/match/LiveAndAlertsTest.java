@@ -44,17 +44,17 @@ public class LiveAndAlertsTest extends MatchTestBase {
     public void liveSourcesPlayOnlyWhileTheMatchIsOn() {
         SelectionDtailActivity d = open(1005, "\\d+'");
         d.findViewById(R.id.selection_detail_btn_live).performClick();
-        LiveTeamActivity live = next(d);
+        LiveTeamActivity live = follow(d);
         assertEquals(List.of("选择直播源", "PPTV", "新浪直播 "), texts(live));
         live.findViewById(R.id.liveteam_layout_sina).performClick();
         assertTrue(live.isFinishing());
-        VideoPlayerActivity player = next(live);
+        VideoPlayerActivity player = follow(live);
         assertEquals("http://live.example/1005/2.m3u8", shadowOf(player.<android.webkit.WebView>findViewById(R.id.videoplayer_webview)).getLastLoadedUrl());
 
         SelectionDtailActivity later = open(1207, "未开赛");
         assertEquals(R.drawable.navbtntv032x, background(later.findViewById(R.id.selection_detail_btn_live)));
         later.findViewById(R.id.selection_detail_btn_live).performClick();
-        live = next(later);
+        live = follow(later);
         assertEquals(List.of("选择直播源", "PPTV (未开始)", "腾讯视频 (未开始)"), texts(live));
         assertFalse(live.findViewById(R.id.liveteam_layout_pptv).isClickable());
     }
@@ -83,7 +83,7 @@ public class LiveAndAlertsTest extends MatchTestBase {
         Button checkAgain = again.findViewById(R.id.selection_detail_btn_addcheck);
         waitUntil(() -> background(checkAgain) == R.drawable.navbtncheck022x);
         checkAgain.performClick();
-        add = next(again);
+        add = follow(again);
         assertTrue(((ToggleButton) add.findViewById(R.id.addcheck_btn_jinqiu)).isChecked());
         assertFalse(((ToggleButton) add.findViewById(R.id.addcheck_btn_kaiqiu)).isChecked());
     }
@@ -96,6 +96,6 @@ public class LiveAndAlertsTest extends MatchTestBase {
         assertEquals(d.getString(R.string.please_login), shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> !dialog.isShowing());
-        assertTrue(next(d) instanceof LoginActivity);
+        assertTrue(follow(d) instanceof LoginActivity);
     }
 }

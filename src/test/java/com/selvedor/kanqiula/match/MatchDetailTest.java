@@ -105,7 +105,7 @@ public class MatchDetailTest extends MatchTestBase {
         assertFalse(shown.contains("红牌"));
         ListView videos = d.findViewById(R.id.seleciton_statistics_listview);
         videos.performItemClick(null, 0, 0);
-        VideoDetailActivity page = next(d);
+        VideoDetailActivity page = follow(d);
         assertEquals("statistics", page.getIntent().getStringExtra("flag"));
         waitUntil(() -> texts(page).contains("集锦：热刺2比0切尔西"));
     }
@@ -149,7 +149,7 @@ public class MatchDetailTest extends MatchTestBase {
         list.performItemClick(null, 1, 0);
         assertEquals(UserInfoActivity.class.getName(), shadowOf(d).getNextStartedActivity().getComponent().getClassName());
         list.performItemClick(null, 12, 0);
-        OtherUserActivity other = next(d);
+        OtherUserActivity other = follow(d);
         waitUntil(() -> texts(other).contains("红军老李"));
         // a pull from the top loads the first page again
         long t = SystemClock.uptimeMillis();
@@ -190,7 +190,7 @@ public class MatchDetailTest extends MatchTestBase {
         assertEquals("曼联", text(d, R.id.selection_detail_txt_teamA));
         ShadowToast.reset();
         d.findViewById(R.id.selection_detail_btn_imgA).performClick();
-        EventPlayersActivity players = next(d);
+        EventPlayersActivity players = follow(d);
         waitUntil(() -> faild.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, ((ListView) players.findViewById(R.id.eventplayer_listview)).getAdapter().getCount());
     }

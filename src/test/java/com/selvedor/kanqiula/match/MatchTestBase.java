@@ -1,9 +1,7 @@
 package com.selvedor.kanqiula.match;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.selvedor.kanqiula.R;
 import com.selvedor.kanqiula.ScreenTestBase;
@@ -15,8 +13,6 @@ import com.selvedor.kanqiula.widget.PullToRefreshViewPagerListView;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Reaches the match detail as a user does: from a row of the home tab's featured list or of 昨日战报. */
 public abstract class MatchTestBase extends ScreenTestBase {
@@ -27,25 +23,6 @@ public abstract class MatchTestBase extends ScreenTestBase {
         prefs().edit().putString("updatetype", "off").commit();
     }
 
-    protected static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    /** The screen the activity started next, past MainActivity's push bind; built as the app would. */
-    @SuppressWarnings("unchecked")
-    protected static <T extends Activity> T next(Activity from) {
-        Intent intent;
-        do {
-            intent = shadowOf(from).getNextStartedActivity();
-            assertNotNull("no screen was started", intent);
-        } while (intent.getComponent().getClassName().endsWith(".MainActivity"));
-        try {
-            return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     /** Taps the row of the match in the list (once it has loaded) and builds the screen it opens. */
     protected static <T extends Activity> T tapRow(Activity screen, ListView list, int event) {
         waitUntil(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
@@ -53,7 +30,7 @@ public abstract class MatchTestBase extends ScreenTestBase {
             Object item = list.getAdapter().getItem(i);
             if (item instanceof Game && ((Game) item).getEvent_id() == event) {
                 list.performItemClick(null, i, 0);
-                return next(screen);
+                return follow(screen);
             }
         }
         throw new AssertionError("no row for match " + event);
@@ -70,7 +47,7 @@ public abstract class MatchTestBase extends ScreenTestBase {
         PullToRefreshViewPagerListView list = main.findViewById(R.id.selection_pullToRefreshListView_selection);
         waitUntil(() -> list.getAdapter().getCount() > 2);
         list.zuorizhanbao_layout.performClick();
-        Activity yesterday = next(main);
+        Activity yesterday = follow(main);
         return tapRow(yesterday, yesterday.findViewById(R.id.yesterdaymatch_listview), event);
     }
 }

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import com.selvedor.kanqiula.R;
@@ -58,10 +57,6 @@ public class SettingsTest extends ScreenTestBase {
         SetupActivity setup = follow(main);
         assertEquals("球迷小王", text(setup, R.id.setup_txt_user));
         return setup;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static boolean keepsScreenOn(Activity a) {

@@ -3,7 +3,6 @@ package com.selvedor.kanqiula.social;
 import android.content.DialogInterface;
 import android.widget.Button;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.selvedor.kanqiula.R;
 import com.selvedor.kanqiula.ScreenTestBase;
@@ -39,10 +38,6 @@ public class SocialTest extends ScreenTestBase {
         shadowOf(main).clearNextStartedActivities();
         main.findViewById(counter).performClick();
         return follow(main);
-    }
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test
