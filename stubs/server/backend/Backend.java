@@ -738,7 +738,10 @@ public class Backend {
                 "cn_country", p.team.countryCn, "country", p.team.country, "height", p.height, "weight", p.weight, "position", p.position);
     }
 
-    /** Season rows per competition, counted from the matches the player's team has played. */
+    /**
+     * Season rows per competition, counted from the matches the player's team has played. The player screen shows
+     * playedlineup/played under 出场/首发, so playedlineup holds the appearances and played the starts.
+     */
     Object playertotal(Player p) {
         Map<String, int[]> rows = new LinkedHashMap<>();
         if (p != null)
@@ -762,7 +765,7 @@ public class Backend {
                 row[5] += r;
             }
         List<Object> out = new ArrayList<>();
-        rows.forEach((k, v) -> out.add(o("template_name", k, "played", "" + v[0], "playedlineup", "" + v[1], "min", "" + v[2],
+        rows.forEach((k, v) -> out.add(o("template_name", k, "played", "" + v[1], "playedlineup", "" + v[0], "min", "" + v[2],
                 "goals", v[3], "ycards", "" + v[4], "rcards", "" + v[5])));
         return out;
     }

@@ -326,8 +326,8 @@ public class EdituserinfoActivity extends BaseActivity implements OnClickListene
             btn_complete.setClickable(false);
             
             // Disables the button first so repeated taps cannot queue more submissions while the
-            // delayed check runs. It becomes clickable again only in saveData or on the -1 failure
-            // path of edituserinfo_handler.
+            // delayed check runs. It becomes clickable again when a check refuses the input, in
+            // saveData, or on the -1 failure path of edituserinfo_handler.
             new Handler().postDelayed(new Runnable() {
                 public void run() {
                     InputMethodManager im1 = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);  
@@ -340,10 +340,13 @@ public class EdituserinfoActivity extends BaseActivity implements OnClickListene
                         // count toward the 30-char limit.
                         if(edit_aboutMe.getText().toString().trim().length() > 30){
                             Constants.getDialogs("内容太长了，最长支持30个字", EdituserinfoActivity.this);
+                            btn_complete.setClickable(true);
                         }else {
                             getUpYunData();
                         }
                         
+                    }else {
+                        btn_complete.setClickable(true);
                     }
                 }
             }, 1500);

@@ -11,6 +11,7 @@ import android.webkit.WebViewClient;
 import android.widget.Button;
 
 import com.selvedor.kanqiula.R;
+import com.selvedor.kanqiula.net.HttpHelper;
 import com.umeng.analytics.MobclickAgent;
 
 /**
@@ -33,7 +34,7 @@ public class FunFragment extends Fragment {
         webView_content.getSettings().setJavaScriptEnabled(true);
         // Links inside the page open here, not in the browser.
         webView_content.setWebViewClient(new WebViewClient());
-        webView_content.loadUrl(URL_FUN);
+        webView_content.loadUrl(HttpHelper.serverUrl(URL_FUN));
 
         btn_refresh.setOnClickListener(new OnClickListener() {
             @Override

@@ -3,6 +3,7 @@ package com.selvedor.kanqiula.guess;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -176,7 +177,7 @@ public class PredictionTest extends ScreenTestBase {
     }
 
     @Test
-    public void shareToWeibo() {
+    public void shareToWeibo() throws Exception {
         logIn("fan@example.com", "12345678");
         GuessActivity g = guess(1008);
         g.findViewById(R.id.guess_btn_weibo).performClick();
@@ -184,6 +185,9 @@ public class PredictionTest extends ScreenTestBase {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("sina", prefs().getString("sina", ""));
+        // the bind restarts the prediction screen: it reaches the open one instead of stacking an empty one
+        Intent restart = shadowOf(g).getNextStartedActivity();
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, g.getPackageManager().getActivityInfo(restart.getComponent(), 0).launchMode);
         String token = AccessTokenKeeper.readAccessToken(g).getToken();
         assertFalse(token.isEmpty());
         g.findViewById(R.id.guess_btn_weibo).performClick();

@@ -71,6 +71,7 @@ public class MainActivityTest extends ScreenTestBase {
         waitUntil(() -> main.findViewById(R.id.fun_webview_content).isShown());
         WebView page = main.findViewById(R.id.fun_webview_content);
         String url = shadowOf(page).getLastLoadedUrl();
+        assertEquals(System.getProperty("api.server") + "/fun/", url);
         assertTrue(new HttpHelper().connectGet(url).contains("集锦：热刺2比0切尔西"));
         main.findViewById(R.id.fun_btn_refresh).performClick();
         assertEquals(1, shadowOf(page).getReloadInvocations());

@@ -72,5 +72,9 @@ public class LineupTest extends MatchTestBase {
         assertEquals(List.of("欧冠", "英超"), shown.subList(shown.indexOf("赛事") + 1, shown.indexOf("赛事") + 3));
         assertEquals(List.of("1/1", "2/2"), shown.subList(shown.indexOf("出场/首发") + 1, shown.indexOf("出场/首发") + 3));
         assertEquals(List.of("0", "1"), shown.subList(shown.indexOf("进球") + 1, shown.indexOf("进球") + 3));
+        // 雷米 came on twice in 英超 and never started: appearances/starts
+        ((ListView) p.findViewById(R.id.eventplayer_listview)).performItemClick(null, 11, 0);
+        EventPlayerDetailActivity sub = follow(p);
+        waitUntil(() -> texts(sub).contains("2/0"));
     }
 }

@@ -2,8 +2,10 @@ package com.selvedor.kanqiula.match;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.widget.Button;
 import android.widget.ListView;
 
 import com.selvedor.kanqiula.R;
@@ -60,6 +62,14 @@ public class MatchDetailTest extends MatchTestBase {
         }
         d.findViewById(R.id.selection_detail_btn_refresh).performClick();
         waitUntil(() -> text(d, R.id.selection_detail_txt_Score).equals("2 - 1"));
+
+        // support the home team: its icon sits on top, where the vote puts the highlighted one
+        Button home = d.findViewById(R.id.selection_detail_btn_support_a);
+        Drawable before = home.getCompoundDrawables()[1];
+        home.performClick();
+        waitUntil(() -> home.getText().toString().equals("411"));
+        assertTrue(before != null && home.getCompoundDrawables()[1] != before);
+        assertFalse(d.findViewById(R.id.selection_detail_btn_support_b).isClickable());
     }
 
     @Test

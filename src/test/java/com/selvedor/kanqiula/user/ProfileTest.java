@@ -168,12 +168,14 @@ public class ProfileTest extends ScreenTestBase {
             edit.findViewById(R.id.edituserinfo_btn_complete).performClick();
             later(1500);
             assertEquals(edit.getString(R.string.rightNickName), dialog());
+            assertTrue(edit.findViewById(R.id.edituserinfo_btn_complete).isClickable());
         }
         nick.setText("球迷_01");
         about.setText("一二三四五六七八九十一二三四五六七八九十一二三四五六七八九十一");
         edit.findViewById(R.id.edituserinfo_btn_complete).performClick();
         later(1500);
         assertEquals("内容太长了，最长支持30个字", dialog());
+        assertTrue(edit.findViewById(R.id.edituserinfo_btn_complete).isClickable());
         synchronized (backend) {
             assertEquals("球迷小王", backend.users.get(1).nickname);
         }
