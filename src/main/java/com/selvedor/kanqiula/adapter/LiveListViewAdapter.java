@@ -408,6 +408,8 @@ public class LiveListViewAdapter extends BaseAdapter {
             imgView.setImageDrawable(context.getResources().getDrawable(Constants.getDrawableId("owngoal")));
         } else if (strFlag.equals("Extratime own goal")) {//加时赛乌龙球
             imgView.setImageDrawable(context.getResources().getDrawable(Constants.getDrawableId("owngoal")));
+        } else {
+            imgView.setImageDrawable(null);
         }
     }
 
