@@ -84,6 +84,7 @@ public class SubMenuFragmentListViewAdapter extends BaseAdapter {
 		if(list_gameDate.get(position).getFlag() == 1){
 			viewHolder.item_name.setTextColor(context.getResources().getColor(R.color.green_6));
 			viewHolder.item_date.setTextColor(context.getResources().getColor(R.color.green_6));
+			viewHolder.item_layout.setBackgroundColor(context.getResources().getColor(R.color.deepgray));
 			if (selectionPosition == position) {
 				viewHolder.item_layout.setBackgroundColor(context.getResources().getColor(R.color.dimgreen));
 				viewHolder.item_date.setTextColor(context.getResources().getColor(R.color.black));
