@@ -383,6 +383,7 @@ public class AttentionActivity extends BaseActivity implements View.OnClickListe
 			
 		} catch (JSONException e) {
 			e.printStackTrace();
+			Constants.getToast(AttentionActivity.this, getResources().getString(R.string.faild), 1);
 		}
 	}
 	
