@@ -1315,7 +1315,7 @@ public class EventPlayersActivity extends BaseActivity implements View.OnClickLi
 				// Drops the trailing "-" left by the last appended line count. With lineup codes
 				// 21, 22, 23, 24, 31, 32, 33, 41, 42 and 43 the buffer is "4-3-3-", so the text
 				// becomes home_name + " 4-3-3".
-				home_player_str = home_name + " " + buffer.toString().substring(0, buffer.toString().length() - 1);
+				home_player_str = home_name + " " + (buffer.length() > 0 ? buffer.toString().substring(0, buffer.toString().length() - 1) : "");
 			}
 			player_two = 0;
 			player_three = 0;
@@ -1378,7 +1378,7 @@ public class EventPlayersActivity extends BaseActivity implements View.OnClickLi
 					buffer.append(String.valueOf(player_eleven) + "-");
 				// Built the same way as the home formation. The two strings are kept separately so
 				// the label can follow whichever team flage selects.
-				away_player_str = away_name + " " + buffer.toString().substring(0, buffer.toString().length() - 1);
+				away_player_str = away_name + " " + (buffer.length() > 0 ? buffer.toString().substring(0, buffer.toString().length() - 1) : "");
 			}
 			if (flage == 1) {
 				eventplayer_txt_formation.setText(home_player_str);
