@@ -122,8 +122,7 @@ public class FollowerActivity extends BaseActivity {
 			
 			@Override
 			public void onClick(View arg0) {
-				// page is bumped before the fetch and never rolled back, so a failed load (what
-				// -1) skips that page on the next footer tap.
+				// page is bumped before the fetch; a failed load (what -1) rolls it back.
 				page++;
 				if (flag==0) {
 					
@@ -348,13 +347,20 @@ public class FollowerActivity extends BaseActivity {
 			// Reply codes: -1 network failure, 1 followers, 2 fans; other values are ignored.
 			switch (msg.what) {
 			case -1:
+				if (page > 0) {
+					page--;
+				}
 				Constants.getToast(FollowerActivity.this, getResources().getString(R.string.faild), 1);
 				break;
 			case 1:
-				setFollowersData(msg.obj.toString());
+				if (flag==0) {
+					setFollowersData(msg.obj.toString());
+				}
 				break;
 			case 2:
-				setFollowersData(msg.obj.toString());
+				if (flag==1) {
+					setFollowersData(msg.obj.toString());
+				}
 				break;
 			}
 		}
