@@ -313,12 +313,12 @@ public class GameFragment extends Fragment implements View.OnClickListener {
 			if (mSlidingMenu.isSecondaryMenuShowing()) {
 				mSlidingMenu.showContent();
 			} else {
-				// Every time the menu opens, a new right-menu fragment is added to the same
-				// container with the same tag.
+				// Every time the menu opens, a new right-menu fragment replaces the one in the
+				// container, with the same tag.
 				rightMenuFragment = new RightMenuFragment();
 				FragmentTransaction fragmentTransaction = getFragmentManager()
 						.beginTransaction();
-				fragmentTransaction.add(R.id.frame_right_menu,
+				fragmentTransaction.replace(R.id.frame_right_menu,
 						rightMenuFragment, "rightmenu");
 				fragmentTransaction.commit();
 				mSlidingMenu.showSecondaryMenu();
@@ -496,8 +496,10 @@ public class GameFragment extends Fragment implements View.OnClickListener {
 		list_game.clear();
 		// An empty array only shows a toast; list_game stays cleared, so the list becomes empty.
 		if (json.equals("[]")) {
-			Constants.getToast(getActivity(),
-					getActivity().getResources().getString(R.string.no_data), 1);
+			if (getActivity() != null) {
+				Constants.getToast(getActivity(),
+						getActivity().getResources().getString(R.string.no_data), 1);
+			}
 		} else {
 			JSONObject game_j;
 			try {
@@ -858,9 +860,9 @@ public class GameFragment extends Fragment implements View.OnClickListener {
 					viewHolder.item_btn_supportB.setClickable(false);
 				}
 				if (list_game.get(position).getFlag_type().equals("home")) {
-					// After a local vote the count shown is home_vote + 1, e.g. server 12 becomes
-					// 13. After a refresh the server count is shown as is, assumed to include the
-					// vote already.
+					// A successful vote puts its count in the list, e.g. server 12 becomes 13, and
+					// a refresh puts the server count there, which includes the vote; both are
+					// shown as is.
 					if (flag_noditify_listview.equals("vote")) {
 						viewHolder.item_btn_supportA
 								.setText(""
@@ -953,8 +955,8 @@ public class GameFragment extends Fragment implements View.OnClickListener {
 								Button btn = (Button) v;
 								if (btn.getTag().equals("home" + pos_home)
 										&& btn != null) {
-									// The count passed is only stored in VoteThread; the displayed
-									// + 1 comes from flag_noditify_listview.
+									// The count passed, with this vote, goes into the list when the
+									// vote succeeds.
 									new VoteThread(btn, list_game
 											.get(pos_home).getHome_vote_id(),
 											"home", context,
@@ -1126,14 +1128,15 @@ public class GameFragment extends Fragment implements View.OnClickListener {
 					if (flag.equals("home")) {
 						list_game.get(position).setFlag(1);
 						list_game.get(position).setFlag_type("home");
-						// "vote" makes getView show the stored count plus one, because the list
-						// still holds the server count from before this vote.
-						flag_noditify_listview = "vote";
+						// The list now holds the count with this vote, so getView shows it as is.
+						list_game.get(position).setHome_vote(vote_count);
+						flag_noditify_listview = "refresh";
 						adapter.notifyDataSetChanged();
 					} else if (flag.equals("away")) {
 						list_game.get(position).setFlag(1);
 						list_game.get(position).setFlag_type("away");
-						flag_noditify_listview = "vote";
+						list_game.get(position).setAway_vote(vote_count);
+						flag_noditify_listview = "refresh";
 						adapter.notifyDataSetChanged();
 					}
 					break;
