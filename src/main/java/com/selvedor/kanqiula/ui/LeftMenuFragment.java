@@ -426,6 +426,10 @@ public class LeftMenuFragment extends Fragment implements AdapterView.OnItemClic
     	 public void handleMessage(Message msg) {
     		 // The dialog was created in setProgressDialog before the worker thread started, so it
     		 // is never null here. The panel slides back in on failure as well as on success.
+    		 // A response that arrives after the fragment has left its activity is dropped.
+    		 if (getActivity() == null) {
+    			 return;
+    		 }
     		 progressDialog.dismiss();
     		 animation = AnimationUtils.loadAnimation(getActivity(), R.anim.translate_in_left);
     		 layout.startAnimation(animation);
