@@ -24,9 +24,6 @@ public class PushReceiver extends BroadcastReceiver {
             responseIntent.putExtra("method", intent.getStringExtra(PushConstants.EXTRA_METHOD));
             responseIntent.putExtra("errcode", intent.getIntExtra(PushConstants.EXTRA_ERROR_CODE, 0));
             responseIntent.putExtra("content", intent.getStringExtra(PushConstants.EXTRA_CONTENT));
-            // The bind answers MainActivity.onCreate, which shows the first tab. Without this extra
-            // onNewIntent would switch to the personal tab, or open the login screen.
-            responseIntent.putExtra("selectNumber", 0);
             responseIntent.setClass(context, MainActivity.class);
             responseIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(responseIntent);

@@ -115,10 +115,11 @@ public class MainActivity extends SlidingFragmentActivity implements View.OnClic
 		protected void onNewIntent(Intent intent) {
 			super.onNewIntent(intent);
 			setIntent(intent);
-			// If the new intent has no "selectNumber" extra, the default is 3, which means the
-			// personal tab. Without a saved "auth" value, that tab opens the login screen instead.
-			selectNumber = getIntent().getIntExtra("selectNumber", 3);
-			setTabSelection(selectNumber);
+			// If the new intent has no "selectNumber" extra, the current tab stays as it is.
+			if (intent.hasExtra("selectNumber")) {
+				selectNumber = intent.getIntExtra("selectNumber", selectNumber);
+				setTabSelection(selectNumber);
+			}
 			handleIntent(intent);
 			
 			
@@ -418,9 +419,12 @@ public class MainActivity extends SlidingFragmentActivity implements View.OnClic
 		gameTxt.setTextColor(getResources().getColor(R.color.white));
 		funTxt.setTextColor(getResources().getColor(R.color.lightgray));
 		personTxt.setTextColor(getResources().getColor(R.color.lightgray));
-		// The existing GameFragment is not reused. It was already hidden by hideFragments above,
-		// while the field still pointed to it. A fresh instance is then added so it picks up the
-		// match values just stored in preferences.
+		// The existing GameFragment is not reused. It is removed while the field still points to
+		// it. A fresh instance is then added so it picks up the match values just stored in
+		// preferences.
+		if (gameFragment != null) {
+			transaction.remove(gameFragment);
+		}
 		gameFragment=null;
 		gameFragment = new GameFragment();
 		
@@ -428,6 +432,7 @@ public class MainActivity extends SlidingFragmentActivity implements View.OnClic
 		transaction.show(gameFragment);
 		
 		transaction.commit();
+		getSupportFragmentManager().executePendingTransactions();
 		GameFragment gameFragment = (GameFragment) getSupportFragmentManager().findFragmentByTag("game");
 		// The lookup relies on the "game" tag given when the fragment is added, so the tag must
 		// stay the same in both places.

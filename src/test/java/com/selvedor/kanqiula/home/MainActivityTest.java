@@ -109,7 +109,7 @@ public class MainActivityTest extends ScreenTestBase {
     public void aFailedBindStoresNothingAndAnUnreadableOneEmptyIds() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         start(controller);
-        Intent bind = new Intent("bccsclient.action.RESPONSE").putExtra("method", "method_bind").putExtra("selectNumber", 0);
+        Intent bind = new Intent("bccsclient.action.RESPONSE").putExtra("method", "method_bind");
         controller.newIntent(new Intent(bind).putExtra("errcode", 30607));
         assertFalse(prefs().contains("push_user_id"));
         controller.newIntent(new Intent(bind).putExtra("content", "{}"));
