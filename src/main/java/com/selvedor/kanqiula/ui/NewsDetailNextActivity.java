@@ -240,21 +240,21 @@ public class NewsDetailNextActivity extends BaseActivity implements View.OnClick
     WebViewClient client = new WebViewClient() {
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
-			if(data.contains("a href=\"isoccer://")){
+			if(url.startsWith("isoccer://")){
 				String str[]=url.split("=");
 				intent.setClass(NewsDetailNextActivity.this, SelectionDtailActivity.class);
 				intent.putExtra("flag", "news");	
 				intent.putExtra("event_id",Integer.valueOf(str[1]));
 				startActivity(intent);
 				overridePendingTransition(R.anim.translate_in_left,R.anim.translate_out_left);		
-			}else if(data.contains("a href=\"isoccervideo://")){
+			}else if(url.startsWith("isoccervideo://")){
 				String str[]=url.split("=");
 				intent.setClass(NewsDetailNextActivity.this, VideoDetailActivity.class);
 				intent.putExtra("flag", "detail");	
 				intent.putExtra("id",Integer.valueOf(str[1]));
 				startActivity(intent);
 				overridePendingTransition(R.anim.translate_in_left,R.anim.translate_out_left);				
-			}else if(data.contains("a href=\"isoccernews://")){
+			}else if(url.startsWith("isoccernews://")){
 				String str[]=url.split("=");
 				intent.setClass(NewsDetailNextActivity.this, NewsDtailActivity.class);
 				intent.putExtra("flag", "detail");	
@@ -389,17 +389,20 @@ public class NewsDetailNextActivity extends BaseActivity implements View.OnClick
 	 * 评论列表
 	 */
 	public void getCommentData(){		
+		if(flag==0){
+			list_comment.clear();
+			adapter_comment.notifyDataSetChanged();
+		}
+		final String since_id = list_comment.size()>0 ? String.valueOf(list_comment.get(list_comment.size()-1).getId()) : null;
 		Thread thread=new Thread(){
 			@Override
 			public void run() {
 				super.run();
 				URLWrapper urlWrapper = new URLWrapper("http://api.goalfeed.example/api/v2/newscomments/");	
 				urlWrapper.addGetParameter("news_id", String.valueOf(news.getId()));
-				if(flag==0)
-					list_comment.clear();
 				urlWrapper.addGetParameter("news_type", "0");	
-				if(list_comment.size()>0)
-					urlWrapper.addGetParameter("since_id", String.valueOf(list_comment.get(list_comment.size()-1).getId()));
+				if(since_id!=null)
+					urlWrapper.addGetParameter("since_id", since_id);
 					urlWrapper.addGetParameter("count", "10");
 				String url = urlWrapper.getRequestMapURL();  
 				HttpHelper httpHelper=new HttpHelper();
@@ -434,6 +437,7 @@ public class NewsDetailNextActivity extends BaseActivity implements View.OnClick
 					setSinglenewsData(msg.obj.toString());
 					break;
 				case -1:				    					
+					listview_comment.onRefreshComplete("");
 					Constants.getToast(NewsDetailNextActivity.this,getResources().getString(R.string.faild), 1);
 					break;
 			}	
