@@ -229,6 +229,9 @@ public class RightMenuFragment extends Fragment implements View.OnClickListener{
 			// The dialog is dismissed before the switch, so it closes on success, on failure and
 			// on unknown codes alike.
 			progressDialog.dismiss();
+			if (getActivity() == null) {
+				return;
+			}
 			switch (msg.what) {
 				case -1:
 					Constants.getToast(getActivity(), getActivity().getResources().getString(R.string.faild), Toast.LENGTH_LONG);
