@@ -229,6 +229,8 @@ public class SelectionDtailActivity extends BaseActivity implements View.OnClick
 	public void onResume() {
 		super.onResume();
 		MobclickAgent.onResume(this);//设置友盟统计时间
+		stopUpdate();
+		setUpdate();//重新开始定时刷新
 	}	
 	
 	@Override
@@ -242,6 +244,9 @@ public class SelectionDtailActivity extends BaseActivity implements View.OnClick
 	public void onDestroy(){
 		super.onDestroy();
 		stopUpdate();//结束定时刷新
+		if(thread_time != null){
+			thread_time.interrupt();
+		}
 	}
 	
 	public void initViews(){
@@ -548,6 +553,7 @@ public class SelectionDtailActivity extends BaseActivity implements View.OnClick
 							}
 						} catch (InterruptedException e) {
 							e.printStackTrace();
+							break;
 						}
 					}
 				}
@@ -575,11 +581,11 @@ public class SelectionDtailActivity extends BaseActivity implements View.OnClick
 			if(sharedPreferences.getString("updatetime", "").equals("") || sharedPreferences.getString("updatetime", "").equals("45s")){
 				timer.schedule(task, 45*1000, 45*1000);
 			}else if(sharedPreferences.getString("updatetime", "").equals("30s")){
-				timer.schedule(task, 45*1000, 45*1000);
+				timer.schedule(task, 30*1000, 30*1000);
 			}else if(sharedPreferences.getString("updatetime", "").equals("60s")){
-				timer.schedule(task, 45*1000, 45*1000);
+				timer.schedule(task, 60*1000, 60*1000);
 			}else if(sharedPreferences.getString("updatetime", "").equals("120s")){
-				timer.schedule(task, 45*1000, 45*1000);
+				timer.schedule(task, 120*1000, 120*1000);
 			}
 		}else if(sharedPreferences.getString("updatetype", "").equals("off")){
 			stopUpdate();
@@ -911,7 +917,7 @@ public class SelectionDtailActivity extends BaseActivity implements View.OnClick
 			}else{
 				fragmentTransaction.show(fragment_liveTrend);
 			}
-			fragmentTransaction.commit();
+			fragmentTransaction.commitAllowingStateLoss();
 			flag_refresh = "";
 		}else{
 			fragmentTransaction = fragmentManager.beginTransaction();
@@ -937,7 +943,7 @@ public class SelectionDtailActivity extends BaseActivity implements View.OnClick
 			}else{
 				fragmentTransaction.show(fragment_liveEnd);
 			}
-			fragmentTransaction.commit();
+			fragmentTransaction.commitAllowingStateLoss();
 			flag_refresh = "";
 		}
 	}
@@ -965,7 +971,7 @@ public class SelectionDtailActivity extends BaseActivity implements View.OnClick
 		}else{
 			fragmentTransaction.show(fragment_comment);
 		}
-		fragmentTransaction.commit();
+		fragmentTransaction.commitAllowingStateLoss();
 		flag_refresh = "";
 	}
 	
@@ -992,7 +998,7 @@ public class SelectionDtailActivity extends BaseActivity implements View.OnClick
 		}else{
 			fragmentTransaction.show(fragment_statistics);
 		}
-		fragmentTransaction.commit();
+		fragmentTransaction.commitAllowingStateLoss();
 		flag_refresh = "";
 	}
 	
@@ -1031,7 +1037,7 @@ public class SelectionDtailActivity extends BaseActivity implements View.OnClick
 		}else{
 			fragmentTransaction.show(fragment_state);
 		}
-		fragmentTransaction.commit();
+		fragmentTransaction.commitAllowingStateLoss();
 		flag_refresh = "";
 	}
 
