@@ -588,6 +588,9 @@ public class SelectionFragment extends Fragment {
 			if (progressDialog != null) {
 				progressDialog.dismiss();
 			}
+			if (getActivity() == null) {
+				return;
+			}
 			switch (msg.what) {
 			case -1:
 				// A failure message does not say which request failed, so the refresh header of
@@ -672,13 +675,15 @@ public class SelectionFragment extends Fragment {
 				selectionTop.setVoit(String.valueOf(voit_top));
 
 				JSONArray commentArray = topObject.getJSONArray("comments");
-				// Only the first comment is shown; an empty comments array throws JSONException,
-				// which ends parsing of all remaining sections.
-				JSONObject commentObject = commentArray.getJSONObject(0);
-				selectionTop.setContent(commentObject.getString("content"));
+				// Only the first comment is shown; an empty comments array leaves the content and
+				// nickname unset.
+				if (commentArray.length() > 0) {
+					JSONObject commentObject = commentArray.getJSONObject(0);
+					selectionTop.setContent(commentObject.getString("content"));
 
-				JSONObject userObject = commentObject.getJSONObject("user");
-				selectionTop.setNickname(userObject.getString("nickname"));
+					JSONObject userObject = commentObject.getJSONObject("user");
+					selectionTop.setNickname(userObject.getString("nickname"));
+				}
 
 				list_selecitonTop.add(selectionTop);
 			}
@@ -766,11 +771,14 @@ public class SelectionFragment extends Fragment {
 				// Assumes local_date is at least 16 characters, like "yyyy-MM-dd HH:mm...";
 				// characters 0-9 give the date and 11-15 give the hour and minute, e.g.
 				// "2014-06-12 20:00" gives "2014-06-12" plus the weekday and "20:00". If the parse
-				// fails, local_date stays empty and substring throws
-				// StringIndexOutOfBoundsException, which the JSONException handler does not catch.
-				String satartdate = local_date.substring(0,10) + " "
-						+ Constants.getWeakDay(local_date);
-				String starttime = local_date.substring(11,  16);
+				// fails, local_date stays empty and the start date and time are left empty.
+				String satartdate = "";
+				String starttime = "";
+				if (local_date.length() >= 16) {
+					satartdate = local_date.substring(0,10) + " "
+							+ Constants.getWeakDay(local_date);
+					starttime = local_date.substring(11,  16);
+				}
 				game.setStart_date(satartdate);
 				game.setStart_time(starttime);
 
@@ -827,9 +835,9 @@ public class SelectionFragment extends Fragment {
 			e.printStackTrace();
 		}
 
-		// setViewPager reads indexes 0, 1 and 2 unconditionally, so this check only prevents the
-		// empty case; one or two tops still cause IndexOutOfBoundsException.
-		if (!list_selecitonTop.isEmpty()) {
+		// setViewPager reads indexes 0, 1 and 2 unconditionally, so it runs only when at least
+		// three tops arrived.
+		if (list_selecitonTop.size() > 2) {
 			setViewPager();
 		}
 		adapter_selection.notifyDataSetChanged();
