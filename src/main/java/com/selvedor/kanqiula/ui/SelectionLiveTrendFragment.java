@@ -258,7 +258,9 @@ public class SelectionLiveTrendFragment extends Fragment implements View.OnClick
 				}
 				break;
 			case 1:
-				setData(msg.obj.toString());
+				if (getActivity() != null) {
+					setData(msg.obj.toString());
+				}
 				break;
 			default:
 				break;
