@@ -187,6 +187,7 @@ import org.json.JSONObject;
 				  break;
 			  // A failed video request ends the chain, so statistics are not fetched in that case.
 			  case -1:
+				  if (getActivity() == null) break;
 				  progressDialog.dismiss();
 				  Constants.getToast(getActivity(), getActivity().getResources().getString(R.string.faild), 1);
 				  break;
@@ -852,6 +853,7 @@ import org.json.JSONObject;
 	    		// The listener removes itself first, so the split is worked out once, on the first
 	    		// layout pass after this call. Later layouts keep those pixel widths.
 	    		layout.getViewTreeObserver().removeGlobalOnLayoutListener(this);  
+				if (Integer.valueOf(strHome)+Integer.valueOf(strAway) == 0) return;
 				// width and laParams are shared fields across every row's listener. Each callback
 				// sets and reads them in one go on the UI thread, so no row sees another row's
 				// values.
