@@ -90,6 +90,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 
         initViews();
         user_id = sharedPreferences.getInt("id", 0);
+        getUserinfoData();
     }
 
     @Override
