@@ -163,7 +163,12 @@ public class UserinfoTaskFragment extends Fragment{
 			}
 			switch (msg.what) {
 			case -1:
-				Constants.getToast(getActivity(), getActivity().getResources().getString(R.string.faild), 1);
+				if (page > 0) {
+					page--;
+				}
+				if (getActivity() != null) {
+					Constants.getToast(getActivity(), getActivity().getResources().getString(R.string.faild), 1);
+				}
 				break;
 			case 1:
 				setTaskData(msg.obj.toString());
