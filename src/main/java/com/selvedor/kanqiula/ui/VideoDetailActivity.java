@@ -648,6 +648,7 @@ public class VideoDetailActivity extends BaseActivity {
 				setSingleVideoData(msg.obj.toString());
 				break;
 			case -1:
+				listview_comment.onRefreshComplete("");
 				Constants
 						.getToast(
 								VideoDetailActivity.this,
