@@ -28,7 +28,7 @@ public class PublicXml {
         }
         TreeSet<String> defined = new TreeSet<>(); // "type/name" as res/ names it
         TreeSet<String> layoutIds = new TreeSet<>();
-        Pattern value = Pattern.compile("<(string|color|dimen|style|bool|integer|attr|declare-styleable|string-array|integer-array|array|item)\\b([^>]*?)\\bname=\"([^\"]+)\"([^>]*)>");
+        Pattern value = Pattern.compile("<(string-array|integer-array|string|color|dimen|style|bool|integer|attr|declare-styleable|array|item)\\b([^>]*?)\\bname=\"([^\"]+)\"([^>]*)>");
         Pattern itemType = Pattern.compile("type=\"(\\w+)\"");
         Pattern plusId = Pattern.compile("@\\+id/(\\w+)");
         try (Stream<Path> files = Files.walk(Path.of(args[1]))) {
