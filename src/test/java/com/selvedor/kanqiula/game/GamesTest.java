@@ -18,6 +18,7 @@ import com.selvedor.kanqiula.ui.SelectionDtailActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -199,10 +200,13 @@ public class GamesTest extends ScreenTestBase {
     // ---------------------------------------------------------------- helpers
 
     private MainActivity openGames() {
+        // the menu loads the rounds of the competition looked at last; a pick made before they land is overwritten
+        prefs().edit().putInt("left_game_position", EPL).commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.gameLayout).performClick();
         waitUntil(() -> main.findViewById(R.id.left_menu_listview) != null
-                && ((ListView) main.findViewById(R.id.left_menu_listview)).getChildCount() > 0);
+                && ((ListView) main.findViewById(R.id.left_menu_listview)).getChildCount() > 0
+                && ((ListView) main.findViewById(R.id.left_menu_sub_listview)).getChildCount() > 0);
         return main;
     }
 
@@ -214,8 +218,10 @@ public class GamesTest extends ScreenTestBase {
         waitUntil(() -> main.findViewById(R.id.left_menu_listview) != null);
         ListView left = main.findViewById(R.id.left_menu_listview), sub = main.findViewById(R.id.left_menu_sub_listview);
         left.performItemClick(left.getChildAt(competition), competition, competition);
-        waitUntil(() -> sub.getChildCount() > round && ((TextView) sub.getChildAt(0).findViewById(R.id.left_menu_sub_item_name))
-                .getText().length() > 0 && competition == prefs().getInt("left_game_position", -1));
+        // the rounds of the competition before stay listed until its answer closes the loading dialog
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing() && sub.getChildCount() > round
+                && ((TextView) sub.getChildAt(0).findViewById(R.id.left_menu_sub_item_name)).getText().length() > 0
+                && competition == prefs().getInt("left_game_position", -1));
         sub.performItemClick(sub.getChildAt(round), round, round);
         waitUntil(() -> games(main).getChildCount() > 1);
         return games(main);
