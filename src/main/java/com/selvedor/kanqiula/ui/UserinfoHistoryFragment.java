@@ -159,7 +159,12 @@ public class UserinfoHistoryFragment extends Fragment{
 			progressDialog.dismiss();
 			switch (msg.what) {
 			case -1:
-				Constants.getToast(getActivity(), getActivity().getResources().getString(R.string.faild), 1);
+				if (page > 0) {
+					page--;
+				}
+				if (getActivity() != null) {
+					Constants.getToast(getActivity(), getActivity().getResources().getString(R.string.faild), 1);
+				}
 				break;
 			case 1:
 				setHistoryData(msg.obj.toString());
