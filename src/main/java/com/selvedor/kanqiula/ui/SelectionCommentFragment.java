@@ -233,8 +233,11 @@ public class SelectionCommentFragment extends Fragment implements
 			progressDialog.dismiss();
 			switch (msg.what) {
 			case -1: // 网络错误
-				Constants.getToast(getActivity(), getActivity().getResources()
-						.getString(R.string.faild), 1);
+				listview_comment.onRefreshComplete("");
+				if (getActivity() != null) {
+					Constants.getToast(getActivity(), getActivity().getResources()
+							.getString(R.string.faild), 1);
+				}
 				break;
 			case 1: // 获取评论接口
 				listview_comment.onRefreshComplete("");
