@@ -134,7 +134,9 @@ public class SelectionStateFragment extends Fragment {
 			progressDialog.dismiss();
 			switch (msg.what) {
 			case -1:
-				Constants.getToast(getActivity(), getActivity().getResources().getString(R.string.faild), Toast.LENGTH_LONG);
+				if (getActivity() != null) {
+					Constants.getToast(getActivity(), getActivity().getResources().getString(R.string.faild), Toast.LENGTH_LONG);
+				}
 				break;
 			case 1:
 				String strJson = msg.obj.toString();
