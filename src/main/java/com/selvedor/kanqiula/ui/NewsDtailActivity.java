@@ -608,6 +608,7 @@ public class NewsDtailActivity extends BaseActivity implements OnClickListener {
 			}
 			switch (msg.what) {
 			case -1:
+				listview_comment.onRefreshComplete("");
 				Constants.getToast(NewsDtailActivity.this, getResources().getString(R.string.faild), Toast.LENGTH_LONG);
 				break;
 			case 1:
