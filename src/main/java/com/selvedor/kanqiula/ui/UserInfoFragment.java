@@ -579,7 +579,7 @@ public class UserInfoFragment extends Fragment implements View.OnClickListener
 				}
 				fragment_task = new UserinfoTaskFragment();
 				fragmentTransaction.add(R.id.userinfo_layout, fragment_task);
-				fragmentTransaction.commit();
+				fragmentTransaction.commitAllowingStateLoss();
 				user_id=sharedPreferences.getInt("id", 0);
 			}
 			else
@@ -601,7 +601,7 @@ public class UserInfoFragment extends Fragment implements View.OnClickListener
 						}
 						fragment_task = new UserinfoTaskFragment();
 						fragmentTransaction.add(R.id.userinfo_layout, fragment_task);
-						fragmentTransaction.commit();
+						fragmentTransaction.commitAllowingStateLoss();
 					}
 					else if(flag_task_history==1)
 					{
@@ -616,7 +616,7 @@ public class UserInfoFragment extends Fragment implements View.OnClickListener
 						}
 						fragment_history = new UserinfoHistoryFragment();
 						fragmentTransaction.add(R.id.userinfo_layout, fragment_history);
-						fragmentTransaction.commit();
+						fragmentTransaction.commitAllowingStateLoss();
 					}
 					flag_refresh=0;
 				}
