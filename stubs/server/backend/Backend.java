@@ -678,7 +678,7 @@ public class Backend {
         if (m == null || m.stats == null) return "[{}, {}]";
         Map<String, Object> h = new LinkedHashMap<>(), a = new LinkedHashMap<>();
         for (int i = 0; i < STATS.length; i++) {
-            if (m.stats[i][0].equals("-") || num(m.stats[i][0]) + num(m.stats[i][1]) == 0) continue;
+            if (m.stats[i][0].equals("-")) continue;
             h.put(STATS[i], m.stats[i][0]);
             a.put(STATS[i], m.stats[i][1]);
         }

@@ -106,6 +106,9 @@ public class MatchDetailTest extends MatchTestBase {
 
     @Test
     public void statisticsAndVideosOfTheMatch() {
+        synchronized (backend) {
+            backend.matches.get(1004).stats[10] = new String[] {"0", "0"};
+        }
         SelectionDtailActivity d = openYesterday(1004);
         waitUntil(() -> d.findViewById(R.id.selection_detail_img_statistics).getBackground() != null);
         d.findViewById(R.id.selection_detail_layout_statistics).performClick();
@@ -113,6 +116,9 @@ public class MatchDetailTest extends MatchTestBase {
         List<String> shown = texts(d);
         assertTrue(shown.containsAll(List.of("集锦：热刺2比0切尔西", "57%", "控球率", "43%", "黄牌")));
         assertFalse(shown.contains("红牌"));
+        // no offside on either side: the row shows, its bars keep their width
+        assertTrue(d.findViewById(R.id.seleciton_statistics_layout_offside).isShown());
+        assertEquals("0", text(d, R.id.seleciton_statistics_away_offside));
         ListView videos = d.findViewById(R.id.seleciton_statistics_listview);
         videos.performItemClick(null, 0, 0);
         VideoDetailActivity page = follow(d);
