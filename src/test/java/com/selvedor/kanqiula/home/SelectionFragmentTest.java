@@ -189,6 +189,26 @@ public class SelectionFragmentTest extends ScreenTestBase {
     }
 
     @Test
+    public void aFeaturedMatchWithoutCommentsOrOnlyTwoLeaveTheMatchList() {
+        synchronized (backend) {
+            backend.comments.removeIf(c -> c.kind.equals("e") && c.target == 1206);
+        }
+        MainActivity main = start();
+        PullToRefreshViewPagerListView list = main.findViewById(R.id.selection_pullToRefreshListView_selection);
+        assertEquals("枪手阿飞", list.txt_viewpager0_nick_name.getText().toString());
+        assertEquals("", list.txt_viewpager1_content.getText().toString());
+        assertTrue(texts(list.getAdapter().getView(3, null, list)).containsAll(List.of("曼联", "利物浦")));
+
+        synchronized (backend) {
+            backend.matches.get(1207).flag = "";
+        }
+        list.lastUpdatedTextView.setText("");
+        pull(list);
+        waitUntil(() -> list.lastUpdatedTextView.length() > 0);
+        assertTrue(texts(list.getAdapter().getView(3, null, list)).containsAll(List.of("曼联", "利物浦")));
+    }
+
+    @Test
     public void carouselTapsWithoutFeaturedMatchesOpenNothing() {
         synchronized (backend) {
             backend.matches.values().forEach(m -> m.flag = m.flag.replace("T", ""));
