@@ -136,6 +136,14 @@ public class GamesTest extends ScreenTestBase {
         ListView games = pick(main, EPL, 1);
         vote(games, "曼联", true, "411");
         vote(games, "曼联", false, null);
+        // a refresh brings the server's count, which holds the vote; a vote on another match leaves it so
+        synchronized (backend) {
+            backend.matches.get(1004).hv = 555;
+        }
+        tab(main).findViewById(R.id.game_btn_refresh).performClick();
+        waitUntil(() -> texts(games).contains("555"));
+        vote(games, "切尔西", true, "556");
+        assertTrue(texts(row(games, "曼联")).contains("411"));
         synchronized (backend) {
             assertEquals(411, backend.matches.get(1005).hv);
             assertEquals(388, backend.matches.get(1005).av);
