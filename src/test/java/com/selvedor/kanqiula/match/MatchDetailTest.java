@@ -3,6 +3,7 @@ package com.selvedor.kanqiula.match;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.Button;
@@ -20,6 +21,8 @@ import com.selvedor.kanqiula.ui.VideoDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -137,6 +140,18 @@ public class MatchDetailTest extends MatchTestBase {
         Dialog loading = ShadowDialog.getLatestDialog();
         waitUntil(() -> !loading.isShowing());
         assertTrue(d.findViewById(R.id.seleciton_statistics_txt_nodata).isShown());
+    }
+
+    @Test
+    public void answersLandingAfterTheScreenIsLeftCrashNothing() {
+        Intent tapped = new Intent(RuntimeEnvironment.getApplication(), SelectionDtailActivity.class)
+                .putExtra("flag", "push").putExtra("event_id", 1207);
+        ActivityController<SelectionDtailActivity> left = Robolectric.buildActivity(SelectionDtailActivity.class, tapped);
+        synchronized (backend) {
+            left.setup().pause().saveInstanceState(new Bundle()).stop();
+        }
+        waitUntil(() -> left.get().getSupportFragmentManager().findFragmentByTag("fragment_liveTrend") != null);
+        left.destroy();
     }
 
     @Test
