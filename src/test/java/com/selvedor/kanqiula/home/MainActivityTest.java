@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,6 +97,7 @@ public class MainActivityTest extends ScreenTestBase {
         assertTrue(prefs().getString("push_user_id", "").matches("\\d+"));
         assertTrue(prefs().getString("push_channel_id", "").matches("\\d+"));
         assertTrue(main.findViewById(R.id.selection_btn_selection).isShown());
+        assertNull("the bind names no tab, so no other tab opens", shadowOf(main).getNextStartedActivity());
 
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(PushConstants.ACTION_RECEIVER_NOTIFICATION_CLICK)
                 .setPackage(main.getPackageName()).putExtra(PushConstants.EXTRA_EXTRA, "{\"event_id\": 1302}"));
