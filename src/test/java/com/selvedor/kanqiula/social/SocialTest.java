@@ -128,6 +128,7 @@ public class SocialTest extends ScreenTestBase {
         ActivityController<UserInfoActivity> self = Robolectric.buildActivity(UserInfoActivity.class,
                 shadowOf(fans).getNextStartedActivity()).setup();
         assertTrue(texts(self.get()).containsAll(List.of("球迷小王", "曼联死忠", "3")));
+        waitUntil(() -> text(self.get(), R.id.userinfo_txt_quizright).startsWith("胜率"));
         synchronized (backend) {
             backend.follows.removeIf(f -> f[0] == 4 && f[1] == 1);
         }
