@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Log-in with e-mail or Weibo, the password reset and the log-out (jobs F1, F2, F5, F10). */
+/** Log-in with e-mail or Weibo, the password reset and the log-out. */
 public class LoginTest extends AccountTestBase {
 
     @Test

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Registering with avatar and city, the onboarding after it, and the favourite teams (jobs F3, F4, F9). */
+/** Registering with avatar and city, the onboarding after it, and the favourite teams. */
 public class RegisterTest extends AccountTestBase {
 
     private RegisterActivity openRegister() {

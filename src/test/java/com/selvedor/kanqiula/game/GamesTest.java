@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The games tab: fixtures by competition and round (B3), tables and scorers (B4), the live list (B5), votes (B6). */
+/** The games tab: fixtures by competition and round, tables and scorers, the live list, votes. */
 public class GamesTest extends ScreenTestBase {
 
     private static final int CL = 3, EPL = 8;

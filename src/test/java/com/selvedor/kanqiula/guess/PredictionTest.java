@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Predictions (E1-E4): the trend on an upcoming match's LIVE tab, predicting, the analysis, sharing to Weibo. */
+/** Predictions: the trend on an upcoming match's LIVE tab, predicting, the analysis, sharing to Weibo. */
 public class PredictionTest extends ScreenTestBase {
 
     /** Opens a match's detail as a tapped notification does, and waits for its LIVE tab. */

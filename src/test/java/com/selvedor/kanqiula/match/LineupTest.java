@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C6 and C7: a team logo opens the line-ups; a player opens his profile. */
+/** A team logo opens the line-ups; a player opens his profile. */
 public class LineupTest extends MatchTestBase {
 
     /** The line-ups of Liverpool - Chelsea, opened from the away team's logo. */

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C9 and C10: the TV button's live sources, and the alert button's per-match alerts. */
+/** The TV button's live sources, and the alert button's per-match alerts. */
 public class LiveAndAlertsTest extends MatchTestBase {
 
     static SelectionDtailActivity open(int event, String status) {

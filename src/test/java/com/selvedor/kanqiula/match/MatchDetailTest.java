@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C1-C5 and C8: the match detail's header, its four tabs and sharing. */
+/** The match detail's header, its four tabs and sharing. */
 public class MatchDetailTest extends MatchTestBase {
 
     /** The minute shown in play: the minutes played when the backend started, plus those since, plus one. */

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Settings (jobs H1-H6), reached from the person tab's settings button. */
+/** Settings, reached from the person tab's settings button. */
 public class SettingsTest extends ScreenTestBase {
 
     private MainActivity main;

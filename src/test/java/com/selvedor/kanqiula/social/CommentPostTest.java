@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G4 posting a comment on a match, a news article and a video, and its checks. */
+/** Posting a comment on a match, a news article and a video, and its checks. */
 public class CommentPostTest extends ScreenTestBase {
 
     /** Types the comment into the box, with the focus there as on a device, and taps send. */

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G1 another user's profile, G2 follow and unfollow, G3 following and fans lists. */
+/** Another user's profile, follow and unfollow, the following and fans lists. */
 public class SocialTest extends ScreenTestBase {
 
     private FollowerActivity ownList(int counter) {

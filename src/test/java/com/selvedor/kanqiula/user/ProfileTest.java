@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F6 own profile, F7 own tasks and history, F8 editing the profile. */
+/** The own profile, its tasks and history, and editing the profile. */
 public class ProfileTest extends ScreenTestBase {
 
     private MainActivity personTab(ActivityController<MainActivity> main) {
