@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.CompoundButton;
 import android.widget.ToggleButton;
+import android.widget.Toast;
 
 import com.selvedor.kanqiula.R;
 import com.selvedor.kanqiula.net.HttpHelper;
@@ -175,7 +176,7 @@ public class AddCheckActivity extends BaseActivity {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case -1:
-				Constants.getToast(AddCheckActivity.this, getResources().getString(R.string.faild), 1);
+				Constants.getToast(AddCheckActivity.this, getResources().getString(R.string.faild), Toast.LENGTH_LONG);
 				break;
 			case 1:
 				AddCheckActivity.this.setAddCheckData(msg.obj.toString());

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.selvedor.kanqiula.R;
 import com.selvedor.kanqiula.net.HttpHelper;
@@ -258,7 +259,7 @@ public class AttentionActivity extends BaseActivity implements View.OnClickListe
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case -1:
-				Constants.getToast(AttentionActivity.this, getResources().getString(R.string.faild), 1);
+				Constants.getToast(AttentionActivity.this, getResources().getString(R.string.faild), Toast.LENGTH_LONG);
 				break;
 			case 1:
 				AttentionActivity.this.setEdituserinfoData(msg.obj.toString());
@@ -383,7 +384,7 @@ public class AttentionActivity extends BaseActivity implements View.OnClickListe
 			
 		} catch (JSONException e) {
 			e.printStackTrace();
-			Constants.getToast(AttentionActivity.this, getResources().getString(R.string.faild), 1);
+			Constants.getToast(AttentionActivity.this, getResources().getString(R.string.faild), Toast.LENGTH_LONG);
 		}
 	}
 	

@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
 import com.selvedor.kanqiula.R;
 import com.selvedor.kanqiula.adapter.CityListViewAdapter;
@@ -579,7 +580,7 @@ public class CityActivity extends BaseActivity{
 		public void handleMessage(Message msg){
 			switch (msg.what){
 			case -1:
-				Constants.getToast(CityActivity.this, getResources().getString(R.string.faild), 1);
+				Constants.getToast(CityActivity.this, getResources().getString(R.string.faild), Toast.LENGTH_LONG);
 				break;
 			case 1:
 				setCityData(msg.obj.toString());

@@ -27,6 +27,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.selvedor.kanqiula.R;
 import com.selvedor.kanqiula.net.HttpHelper;
@@ -623,7 +624,7 @@ public class EdituserinfoActivity extends BaseActivity implements OnClickListene
                 progressDialog.dismiss();
                 btn_complete.setClickable(true);
                 
-                Constants.getToast(EdituserinfoActivity.this, getResources().getString(R.string.faild), 1);
+                Constants.getToast(EdituserinfoActivity.this, getResources().getString(R.string.faild), Toast.LENGTH_LONG);
                 
                 break;
                 
@@ -672,7 +673,7 @@ public class EdituserinfoActivity extends BaseActivity implements OnClickListene
                 savedir.mkdirs();  
             }  
         } else {  
-            Constants.getToast(EdituserinfoActivity.this, "无法保存上传的头像，请检查SD卡是否挂载", 1);  
+            Constants.getToast(EdituserinfoActivity.this, "无法保存上传的头像，请检查SD卡是否挂载", Toast.LENGTH_LONG);  
             return null;  
         }  
       
@@ -709,7 +710,7 @@ public class EdituserinfoActivity extends BaseActivity implements OnClickListene
                 savedir.mkdirs();  
             }  
         }else {  
-            Constants.getToast(EdituserinfoActivity.this, "无法保存上传的头像，请检查SD卡是否挂载", 1);  
+            Constants.getToast(EdituserinfoActivity.this, "无法保存上传的头像，请检查SD卡是否挂载", Toast.LENGTH_LONG);  
             return null;  
         }  
 

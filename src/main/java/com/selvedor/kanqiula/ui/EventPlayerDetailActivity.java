@@ -15,6 +15,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.selvedor.kanqiula.R;
 import com.selvedor.kanqiula.net.HttpHelper;
@@ -215,7 +216,7 @@ public class EventPlayerDetailActivity extends BaseActivity {
 				// The dialog is dismissed before the toast, whichever request failed.
 				progressDialog.dismiss();
 				Constants.getToast(EventPlayerDetailActivity.this,
-						EventPlayerDetailActivity.this.getResources().getString(R.string.faild), 1);
+						EventPlayerDetailActivity.this.getResources().getString(R.string.faild), Toast.LENGTH_LONG);
 				break;
 			case 1:
 				setPlayerData(msg.obj.toString());

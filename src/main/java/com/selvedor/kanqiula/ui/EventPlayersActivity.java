@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.selvedor.kanqiula.R;
 import com.selvedor.kanqiula.adapter.EventplayerListviewAdapter;
@@ -103,7 +104,7 @@ public class EventPlayersActivity extends BaseActivity implements View.OnClickLi
 			case -1:
 				// Failure path shows only a toast; the dialog is already gone and the player lists
 				// are left as they were.
-				Constants.getToast(EventPlayersActivity.this, getResources().getString(R.string.faild),1);
+				Constants.getToast(EventPlayersActivity.this, getResources().getString(R.string.faild),Toast.LENGTH_LONG);
 				break;
 			}
 		}

@@ -25,6 +25,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.selvedor.kanqiula.R;
 import com.selvedor.kanqiula.bean.FavoriteTeam;
@@ -484,7 +485,7 @@ public class FavoriteTeamActivity extends Activity implements OnClickListener{
 		public void handleMessage(Message msg) {
 			switch(msg.what){
 			case -1:
-				Constants.getToast(FavoriteTeamActivity.this, getResources().getString(R.string.faild), 1);
+				Constants.getToast(FavoriteTeamActivity.this, getResources().getString(R.string.faild), Toast.LENGTH_LONG);
 				break;
 			case 1:
 				setFavoriteTeamData(msg.obj.toString());

@@ -16,6 +16,7 @@ import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
+import android.widget.Toast;
 
 import com.selvedor.kanqiula.R;
 import com.selvedor.kanqiula.adapter.FollowerListViewAdapter;
@@ -350,7 +351,7 @@ public class FollowerActivity extends BaseActivity {
 				if (page > 0) {
 					page--;
 				}
-				Constants.getToast(FollowerActivity.this, getResources().getString(R.string.faild), 1);
+				Constants.getToast(FollowerActivity.this, getResources().getString(R.string.faild), Toast.LENGTH_LONG);
 				break;
 			case 1:
 				if (flag==0) {

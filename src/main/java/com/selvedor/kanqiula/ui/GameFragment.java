@@ -25,6 +25,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.selvedor.kanqiula.R;
 import com.selvedor.kanqiula.bean.Game;
@@ -410,7 +411,7 @@ public class GameFragment extends Fragment implements View.OnClickListener {
 				// The failure toast is shown only while flag_first is still 1, that is, before the
 				// first onResume has cleared it.
 				if (flag_first == 1) {
-					Constants.getToast(getActivity(), "网络链接失败，请稍后重试", 1);
+					Constants.getToast(getActivity(), "网络链接失败，请稍后重试", Toast.LENGTH_LONG);
 				}
 				break;
 			case 1:
@@ -498,7 +499,7 @@ public class GameFragment extends Fragment implements View.OnClickListener {
 		if (json.equals("[]")) {
 			if (getActivity() != null) {
 				Constants.getToast(getActivity(),
-						getActivity().getResources().getString(R.string.no_data), 1);
+						getActivity().getResources().getString(R.string.no_data), Toast.LENGTH_LONG);
 			}
 		} else {
 			JSONObject game_j;

@@ -28,6 +28,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.selvedor.kanqiula.R;
 import com.selvedor.kanqiula.adapter.HeadtoHeadListViewAdapter;
@@ -1355,7 +1356,7 @@ public class GuessActivity extends BaseActivity {
 
 			case -1:
 				progressDialog.dismiss();
-				Constants.getToast(GuessActivity.this, getResources().getString(R.string.faild), 1);
+				Constants.getToast(GuessActivity.this, getResources().getString(R.string.faild), Toast.LENGTH_LONG);
 				break;
 			}
 		}

@@ -16,6 +16,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.AdapterView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.selvedor.kanqiula.R;
 import com.selvedor.kanqiula.adapter.LeftMenuListViewAdapter;
@@ -438,7 +439,7 @@ public class LeftMenuFragment extends Fragment implements AdapterView.OnItemClic
 	                 setRoundinfoData(msg.obj.toString());
 	                 break;
 	             case -1:
-	            	 Constants.getToast(getActivity(), getActivity().getResources().getString(R.string.faild), 1);
+	            	 Constants.getToast(getActivity(), getActivity().getResources().getString(R.string.faild), Toast.LENGTH_LONG);
 	                 break;
 	             default:
 	                 break;

@@ -62,7 +62,7 @@ public class LoginActivity extends BaseActivity {
             switch (msg.what) {  
             // 请求失败
             case -1:  
-            	Constants.getToast(LoginActivity.this, getResources().getString(R.string.faild), 1);
+            	Constants.getToast(LoginActivity.this, getResources().getString(R.string.faild), Toast.LENGTH_LONG);
                 break;
             // 请求成功
             case 1:  

@@ -15,6 +15,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.baidu.android.common.logging.Log;
 import com.baidu.android.pushservice.CustomPushNotificationBuilder;
@@ -451,7 +452,7 @@ public class MainActivity extends SlidingFragmentActivity implements View.OnClic
 				// press within 2000 ms finishes the activity through AppManager, and a slower one
 				// restarts the window.
 				if ((System.currentTimeMillis() - mExitTime) > 2000) {
-					Constants.getToast(MainActivity.this, "再按一次退出程序", 0x1);
+					Constants.getToast(MainActivity.this, "再按一次退出程序", Toast.LENGTH_LONG);
 					mExitTime = System.currentTimeMillis();
 				} else {
 					AppManager.getAppManager().finishActivity(MainActivity.this);

@@ -26,6 +26,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.selvedor.kanqiula.R;
 import com.selvedor.kanqiula.adapter.CommentListViewAdapter;
@@ -438,7 +439,7 @@ public class NewsDetailNextActivity extends BaseActivity implements View.OnClick
 					break;
 				case -1:				    					
 					listview_comment.onRefreshComplete("");
-					Constants.getToast(NewsDetailNextActivity.this,getResources().getString(R.string.faild), 1);
+					Constants.getToast(NewsDetailNextActivity.this,getResources().getString(R.string.faild), Toast.LENGTH_LONG);
 					break;
 			}	
 		}		
@@ -516,7 +517,7 @@ public class NewsDetailNextActivity extends BaseActivity implements View.OnClick
 					}
 				}
 			}else{
-				Constants.getToast(this, "发送成功", 1);
+				Constants.getToast(this, "发送成功", Toast.LENGTH_LONG);
 				edit_comment.setText("");	
 				flag=0;
 				getCommentData();

@@ -21,6 +21,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.selvedor.kanqiula.R;
 import com.selvedor.kanqiula.adapter.CommentListViewAdapter;
@@ -236,7 +237,7 @@ public class SelectionCommentFragment extends Fragment implements
 				listview_comment.onRefreshComplete("");
 				if (getActivity() != null) {
 					Constants.getToast(getActivity(), getActivity().getResources()
-							.getString(R.string.faild), 1);
+							.getString(R.string.faild), Toast.LENGTH_LONG);
 				}
 				break;
 			case 1: // 获取评论接口

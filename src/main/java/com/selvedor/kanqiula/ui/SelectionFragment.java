@@ -20,6 +20,7 @@ import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
+import android.widget.Toast;
 
 import com.selvedor.kanqiula.R;
 import com.selvedor.kanqiula.adapter.NewsListViewAdapter;
@@ -618,7 +619,7 @@ public class SelectionFragment extends Fragment {
 					}
 				}
 				Constants.getToast(getActivity(), getActivity().getResources()
-						.getString(R.string.faild), 1);
+						.getString(R.string.faild), Toast.LENGTH_LONG);
 				break;
 			case 0:
 				listView_selection.onRefreshComplete(getActivity()
@@ -659,7 +660,7 @@ public class SelectionFragment extends Fragment {
 			// "tops" ends up in the JSONException handler.
 			if (topArray == null) {
 				Constants.getToast(getActivity(), getActivity().getResources()
-						.getString(R.string.faild), 1);
+						.getString(R.string.faild), Toast.LENGTH_LONG);
 				return;
 			}
 			for (i = 0; i < topArray.length(); i++) {
@@ -754,7 +755,7 @@ public class SelectionFragment extends Fragment {
 			JSONArray selectionArray = jsonObject.getJSONArray("tvs");
 			if (selectionArray == null) {
 				Constants.getToast(getActivity(), getActivity().getResources()
-						.getString(R.string.faild), 1);
+						.getString(R.string.faild), Toast.LENGTH_LONG);
 				return;
 			}
 			for (k = 0; k < selectionArray.length(); k++) {

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.selvedor.kanqiula.R;
 import com.selvedor.kanqiula.adapter.LiveListViewAdapter;
@@ -162,7 +163,7 @@ public class SelectionLiveEndFragment extends Fragment {
 			case -1: // 网络错误
 				if (getActivity() != null) {
 					Constants.getToast(getActivity(), getActivity()
-							.getResources().getString(R.string.faild), 1);
+							.getResources().getString(R.string.faild), Toast.LENGTH_LONG);
 				}
 				break;
 			case 1: // 讲更接口

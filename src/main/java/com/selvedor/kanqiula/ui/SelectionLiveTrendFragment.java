@@ -23,6 +23,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.selvedor.kanqiula.R;
 import com.selvedor.kanqiula.net.HttpHelper;
@@ -254,7 +255,7 @@ public class SelectionLiveTrendFragment extends Fragment implements View.OnClick
 				// The fragment may already be detached when the reply arrives. In that case
 				// getActivity() is null and the toast is skipped.
 				if (getActivity() != null) {
-					Constants.getToast(getActivity(), getActivity().getResources().getString(R.string.faild), 1);
+					Constants.getToast(getActivity(), getActivity().getResources().getString(R.string.faild), Toast.LENGTH_LONG);
 				}
 				break;
 			case 1:

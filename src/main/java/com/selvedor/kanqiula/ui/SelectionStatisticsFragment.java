@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.selvedor.kanqiula.R;
 import com.selvedor.kanqiula.adapter.VideoListViewAdapter;
@@ -189,7 +190,7 @@ import org.json.JSONObject;
 			  case -1:
 				  if (getActivity() == null) break;
 				  progressDialog.dismiss();
-				  Constants.getToast(getActivity(), getActivity().getResources().getString(R.string.faild), 1);
+				  Constants.getToast(getActivity(), getActivity().getResources().getString(R.string.faild), Toast.LENGTH_LONG);
 				  break;
 			  // The dialog is not dismissed here on purpose. setVideoData goes on to start the
 			  // statistics request, and that request's reply (1 or -1) closes the dialog.

@@ -21,6 +21,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.selvedor.kanqiula.R;
 import com.selvedor.kanqiula.net.HttpHelper;
@@ -348,7 +349,7 @@ public class UserInfoFragment extends Fragment implements View.OnClickListener
 			{
 				case -1:
 				{
-					Constants.getToast(getActivity(), getResources().getString(R.string.faild),1);
+					Constants.getToast(getActivity(), getResources().getString(R.string.faild),Toast.LENGTH_LONG);
 					break;
 				}
 				case 1:

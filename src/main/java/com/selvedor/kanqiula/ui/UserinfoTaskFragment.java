@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.selvedor.kanqiula.R;
 import com.selvedor.kanqiula.adapter.TastListViewAdapter;
@@ -167,7 +168,7 @@ public class UserinfoTaskFragment extends Fragment{
 					page--;
 				}
 				if (getActivity() != null) {
-					Constants.getToast(getActivity(), getActivity().getResources().getString(R.string.faild), 1);
+					Constants.getToast(getActivity(), getActivity().getResources().getString(R.string.faild), Toast.LENGTH_LONG);
 				}
 				break;
 			case 1:

@@ -587,7 +587,7 @@ public class VideoDetailActivity extends BaseActivity {
 			} else {
 				// On success the box is cleared, and the list reloads from the start so the new
 				// comment appears.
-				Constants.getToast(this, "发送成功", 1);
+				Constants.getToast(this, "发送成功", Toast.LENGTH_LONG);
 				edit_comment.setText("");
 				flag = 0;
 				getCommentData();
