@@ -73,7 +73,6 @@ public class GameFragment extends Fragment implements View.OnClickListener {
 	private Timer timer = null;
 	private TimerTask task = null;
 	private String updatetime = "";
-	private String flag_noditify_listview = "refresh";
 	private int flag_first = 0;
 	private int flag_startActivity = 0;
 	private int flag_hidden = 0;
@@ -577,8 +576,6 @@ public class GameFragment extends Fragment implements View.OnClickListener {
 			}
 		}
 		list_flag.clear();
-		// A refresh shows the server counts with no + 1.
-		flag_noditify_listview = "refresh";
 		adapter.notifyDataSetChanged();
 	}
 
@@ -864,17 +861,10 @@ public class GameFragment extends Fragment implements View.OnClickListener {
 					// A successful vote puts its count in the list, e.g. server 12 becomes 13, and
 					// a refresh puts the server count there, which includes the vote; both are
 					// shown as is.
-					if (flag_noditify_listview.equals("vote")) {
-						viewHolder.item_btn_supportA
-								.setText(""
-										+ (list_game.get(position)
-												.getHome_vote() + 1));
-					} else if (flag_noditify_listview.equals("refresh")) {
-						viewHolder.item_btn_supportA
-								.setText(""
-										+ list_game.get(position)
-												.getHome_vote());
-					}
+					viewHolder.item_btn_supportA
+							.setText(""
+									+ list_game.get(position)
+											.getHome_vote());
 					viewHolder.item_btn_supportB.setText(""
 							+ list_game.get(position).getAway_vote());
 					viewHolder.item_btn_supportA
@@ -892,17 +882,10 @@ public class GameFragment extends Fragment implements View.OnClickListener {
 									context.getResources().getDrawable(
 											R.drawable.upbtn02), null, null);
 				} else if (list_game.get(position).getFlag_type().equals("away")) {
-					if (flag_noditify_listview.equals("vote")) {
-						viewHolder.item_btn_supportB
-								.setText(""
-										+ (list_game.get(position)
-												.getAway_vote() + 1));
-					} else if (flag_noditify_listview.equals("refresh")) {
-						viewHolder.item_btn_supportB
-								.setText(""
-										+ list_game.get(position)
-												.getAway_vote());
-					}
+					viewHolder.item_btn_supportB
+							.setText(""
+									+ list_game.get(position)
+											.getAway_vote());
 					viewHolder.item_btn_supportA.setText(""
 							+ list_game.get(position).getHome_vote());
 					viewHolder.item_btn_supportA
@@ -1131,13 +1114,11 @@ public class GameFragment extends Fragment implements View.OnClickListener {
 						list_game.get(position).setFlag_type("home");
 						// The list now holds the count with this vote, so getView shows it as is.
 						list_game.get(position).setHome_vote(vote_count);
-						flag_noditify_listview = "refresh";
 						adapter.notifyDataSetChanged();
 					} else if (flag.equals("away")) {
 						list_game.get(position).setFlag(1);
 						list_game.get(position).setFlag_type("away");
 						list_game.get(position).setAway_vote(vote_count);
-						flag_noditify_listview = "refresh";
 						adapter.notifyDataSetChanged();
 					}
 					break;
