@@ -219,8 +219,6 @@ public class SelectionDtailActivity extends BaseActivity implements View.OnClick
 			
 		}
 		
-		setUpdate();//定时刷新
-		
 	}
 	
 	
@@ -229,8 +227,7 @@ public class SelectionDtailActivity extends BaseActivity implements View.OnClick
 	public void onResume() {
 		super.onResume();
 		MobclickAgent.onResume(this);//设置友盟统计时间
-		stopUpdate();
-		setUpdate();//重新开始定时刷新
+		setUpdate();//定时刷新；onPause 时已结束
 	}	
 	
 	@Override
