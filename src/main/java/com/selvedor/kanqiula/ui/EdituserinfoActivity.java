@@ -541,9 +541,9 @@ public class EdituserinfoActivity extends BaseActivity implements OnClickListene
                 String resultJson = httpHelper.connectPost("https://api.appserver.example/api/v2/edituserinfo/", map);
                 Message msg = new Message();
                 
-                if(resultJson==null){
-                    // A null reply from connectPost counts as a failure. Any non-null string,
-                    // including an error body, is passed on as success code 3.
+                if(resultJson==null || resultJson.contains("error_code")){
+                    // A null reply from connectPost or an error body counts as a failure. Any
+                    // other string is passed on as success code 3.
                     msg.what = -1;
                 }else {
                     msg.what = 3;
@@ -615,9 +615,9 @@ public class EdituserinfoActivity extends BaseActivity implements OnClickListene
     public Handler edituserinfo_handler = new Handler(){
         @Override
         public void handleMessage(Message msg) {
-            // Result codes on this handler are -1 for a request that returned null, 2 for an
-            // upload result whose obj is the avatar URL, and 3 for a user-info reply whose obj is
-            // the JSON string.
+            // Result codes on this handler are -1 for a request that returned null or an error
+            // body, 2 for an upload result whose obj is the avatar URL, and 3 for a user-info
+            // reply whose obj is the JSON string.
             switch(msg.what){
             
             case -1:

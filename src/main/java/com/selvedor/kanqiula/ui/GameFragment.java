@@ -1090,7 +1090,7 @@ public class GameFragment extends Fragment implements View.OnClickListener {
 							"http://api.example/api/v2/vote/",
 							params);
 					Message msg = new Message();
-					if (json == null) {
+					if (json == null || json.contains("error_code")) {
 						msg.what = -1;
 					} else {
 						msg.what = 1;
@@ -1105,8 +1105,8 @@ public class GameFragment extends Fragment implements View.OnClickListener {
 		@SuppressLint("NewApi")
 		public Handler han = new Handler() {
 			public void handleMessage(Message msg) {
-				// Only success updates state; a failed post (what == -1) leaves flag unset, so the
-				// buttons stay clickable and the user can vote again.
+				// Only success updates state; a failed or refused post (what == -1) leaves flag
+				// unset, so the buttons stay clickable and the user can vote again.
 				switch (msg.what) {
 				case 1: // SUCCESS
 					if (flag.equals("home")) {

@@ -17,7 +17,7 @@ import com.selvedor.kanqiula.net.HttpHelper;
 /**
  * Sends a vote for the home or away team; the request starts in the constructor. On success the
  * button shows the new count and the highlighted icon, and with a list the game is marked as voted.
- * A failed vote changes nothing.
+ * A failed or refused vote changes nothing.
  */
 public class VoteThread {
     Button btn;
@@ -51,7 +51,7 @@ public class VoteThread {
                 params.put("vote_id", "" + vote_id);
                 String json = new HttpHelper().connectPost("http://api.example/api/v2/vote/", params);
                 Message msg = new Message();
-                msg.what = json == null ? -1 : 1;
+                msg.what = json == null || json.contains("error_code") ? -1 : 1;
                 han.sendMessage(msg);
             }
         };

@@ -203,6 +203,16 @@ public class GamesTest extends ScreenTestBase {
 
         System.setProperty("api.server", server);
         vote(games, "曼联", true, "411");
+        // a vote the server refuses, on a match it no longer has, leaves the count
+        RunningeventActivity live = live(main);
+        ListView list = live.findViewById(R.id.running_listview);
+        waitUntil(() -> list.getChildCount() == 5);
+        synchronized (backend) {
+            backend.matches.remove(1004);
+            backend.matches.remove(1206);
+        }
+        vote(games, "切尔西", true, null);
+        vote(list, "阿森纳", false, null);
     }
 
     // ---------------------------------------------------------------- helpers

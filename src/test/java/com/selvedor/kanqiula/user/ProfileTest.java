@@ -179,6 +179,15 @@ public class ProfileTest extends ScreenTestBase {
         synchronized (backend) {
             assertEquals("球迷小王", backend.users.get(1).nickname);
         }
+        // a nickname another user has: the server refuses it, and nothing is stored
+        nick.setText("红军老李");
+        about.setText("");
+        edit.findViewById(R.id.edituserinfo_btn_complete).performClick();
+        later(1500);
+        waitUntil(() -> edit.getString(R.string.faild).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("球迷小王", prefs().getString("nickname", ""));
+        assertTrue(edit.findViewById(R.id.edituserinfo_btn_complete).isClickable());
+        ShadowToast.reset();
         backend.stop();
         System.setProperty("api.server", "http://127.0.0.1:1");
         about.setText("  一二三四五六七八九十一二三四五六七八九十一二三四五六七八九十  ");
