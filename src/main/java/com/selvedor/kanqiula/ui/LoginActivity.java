@@ -181,7 +181,7 @@ public class LoginActivity extends BaseActivity {
   	public boolean getFormat() {
   		boolean flag = true;
   		if (!str_email
-  				.matches("^\\s*\\w+(?:\\.{0,1}[\\w-]+)*@[a-zA-Z0-9]+(?:[-.][a-zA-Z0-9]+)*\\.[a-zA-Z]+\\s*$")) {
+  				.matches("^\\s*\\w[\\w-]*(?:\\.[\\w-]+)*@[a-zA-Z0-9]+(?:[-.][a-zA-Z0-9]+)*\\.[a-zA-Z]+\\s*$")) {
   			Constants.getDialogs(getResources().getString(R.string.rightEmail),LoginActivity.this);
   			flag = false;
   		} else {

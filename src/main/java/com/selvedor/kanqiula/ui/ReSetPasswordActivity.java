@@ -89,7 +89,7 @@ public class ReSetPasswordActivity extends BaseActivity {
 		boolean flag = true;
 		// Surrounding whitespace is allowed, though the input is already trimmed. Example:
 		// "a.b-c@x-y.com" matches, while "a@b" fails for lack of a dot and letters after the host.
-		if (!str_email.matches("^\\s*\\w+(?:\\.{0,1}[\\w-]+)*@[a-zA-Z0-9]+(?:[-.][a-zA-Z0-9]+)*\\.[a-zA-Z]+\\s*$")) {
+		if (!str_email.matches("^\\s*\\w[\\w-]*(?:\\.[\\w-]+)*@[a-zA-Z0-9]+(?:[-.][a-zA-Z0-9]+)*\\.[a-zA-Z]+\\s*$")) {
 			flag = false;
 			Constants.getDialogs(getResources().getString(R.string.rightEmail), ReSetPasswordActivity.this);
 		}

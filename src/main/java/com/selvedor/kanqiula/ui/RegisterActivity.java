@@ -360,7 +360,7 @@ public class RegisterActivity extends BaseActivity implements OnClickListener {
 			Constants.getDialogs(
 					getResources().getString(R.string.rightNickName), this);
 		} else if (!str_email
-				.matches("^\\s*\\w+(?:\\.{0,1}[\\w-]+)*@[a-zA-Z0-9]+(?:[-.][a-zA-Z0-9]+)*\\.[a-zA-Z]+\\s*$")) {
+				.matches("^\\s*\\w[\\w-]*(?:\\.[\\w-]+)*@[a-zA-Z0-9]+(?:[-.][a-zA-Z0-9]+)*\\.[a-zA-Z]+\\s*$")) {
 			Constants.getDialogs(
 					getResources().getString(R.string.rightEmail), this);
 		} else if (str_password.length() > 16 || str_password.length() < 8) {// 密码长度限制在8-16位
