@@ -1,6 +1,7 @@
 package com.selvedor.kanqiula;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,6 +66,17 @@ public abstract class ScreenTestBase {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** Idles the main looper for a second, time enough for answers whose landing shows nothing. */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > end);
+    }
+
+    /** Whether no dialog that the app showed is still on show. */
+    protected static boolean noDialogShowing() {
+        return ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing);
     }
 
     /** The texts of the shown TextViews (buttons included) under the view, in layout order. */

@@ -125,12 +125,16 @@ public class ReSetPasswordActivity extends BaseActivity {
 	
 	/**
 	 * The Handler is built on the main thread, so handleMessage runs there and may touch dialogs;
-	 * it always dismisses the progress dialog first, whatever the outcome.
+	 * it always dismisses the progress dialog first, whatever the outcome, and shows nothing once
+	 * the screen is closing.
 	 */
 	public Handler resetPasswordHandler = new Handler() {
 		public void handleMessage(Message msg) {
 			if (progressDialog != null) {
 				progressDialog.dismiss();
+			}
+			if (isFinishing()) {
+				return;
 			}
 			switch (msg.what) {
 			case -1:

@@ -12,6 +12,7 @@ import com.selvedor.kanqiula.ui.SetupActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -96,6 +97,20 @@ public class LoginTest extends AccountTestBase {
         clickForDialog(reset, R.id.resetpassword_btn_complete, "Email不存在");
         clickOffline(reset, R.id.resetpassword_btn_complete);
         assertFalse(reset.isFinishing());
+    }
+
+    @Test
+    public void aResetAnsweredAfterTheScreenIsLeftShowsNothing() {
+        ReSetPasswordActivity reset = Robolectric.buildActivity(ReSetPasswordActivity.class).setup().get();
+        type(reset, R.id.resetpassword_edit_password, "nobody@example.com");
+        synchronized (backend) {
+            reset.findViewById(R.id.resetpassword_btn_complete).performClick();
+            ShadowDialog.getLatestDialog().cancel();
+            reset.findViewById(R.id.resetpassword_btn_return).performClick();
+        }
+        settle();
+        assertTrue(reset.isFinishing());
+        assertEquals("", dialog());
     }
 
     @Test
