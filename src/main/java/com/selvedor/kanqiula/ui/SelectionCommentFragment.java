@@ -194,6 +194,10 @@ public class SelectionCommentFragment extends Fragment implements
 		setProgressDialog(getActivity().getResources().getString(
 				R.string.loading));
 		progressDialog.show();
+		if (flag == 0) {
+			list_comment.clear();
+			adapter_comment.notifyDataSetChanged();
+		}
 
 		Thread thread = new Thread() {
 			@Override
@@ -203,9 +207,6 @@ public class SelectionCommentFragment extends Fragment implements
 						"http://api.matchfeed.example/api/v2/comments/");
 				urlWrapper.addGetParameter("event_id",
 						String.valueOf(event_id));
-				if (flag == 0) {
-					list_comment.clear();
-				}
 				if (list_comment.size() > 0) {
 					urlWrapper.addGetParameter("since_id", new StringBuilder()
 							.append(list_comment.get(list_comment.size() - 1)
