@@ -299,9 +299,8 @@ public class SelectionFragment extends Fragment {
 				// flag_footer starts empty and the selection button never sets it, so footer
 				// clicks do nothing until the news or video tab has been chosen.
 				if (flag_footer.equals("news")) {
-					// The page is advanced before the request; the handler resets it only when the
-					// list is still empty, so after a failed "load more" the next click asks for
-					// the following page.
+					// The page is advanced before the request; the handler takes it back when the
+					// request fails.
 					page_news++;
 					getNewsData();// 足球头条
 				} else if (flag_footer.equals("video")) {
@@ -605,9 +604,12 @@ public class SelectionFragment extends Fragment {
 							.getResources().getString(R.string.update)
 							+ currentDate_news);
 					// If nothing has loaded yet, the page is reset so the next footer click or
-					// refresh asks for page 0 again instead of skipping one.
+					// refresh asks for page 0 again; after a failed "load more" it goes back one,
+					// so no page is skipped.
 					if (list_news.isEmpty()) {
 						page_news = 0;
+					} else if (page_news > 0) {
+						page_news--;
 					}
 				}
 				if (btn_video.isChecked()) {
@@ -616,6 +618,8 @@ public class SelectionFragment extends Fragment {
 							+ currentDate_video);
 					if (list_video.isEmpty()) {
 						page_video = 0;
+					} else if (page_video > 0) {
+						page_video--;
 					}
 				}
 				Constants.getToast(getActivity(), getActivity().getResources()

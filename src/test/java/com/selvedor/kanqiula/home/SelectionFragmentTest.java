@@ -110,7 +110,13 @@ public class SelectionFragmentTest extends ScreenTestBase {
         main.findViewById(R.id.selection_btn_news).performClick();
         ListView list = main.findViewById(R.id.selection_pullToRefreshListView_news);
         waitUntil(() -> list.getCount() == 12); // header, ten news, footer
-        list.getAdapter().getView(11, null, list).performClick(); // the footer: load more
+        // the footer loads more; a failed try leaves the next one on the same page
+        String server = System.getProperty("api.server");
+        System.setProperty("api.server", "http://127.0.0.1:1");
+        list.getAdapter().getView(11, null, list).performClick();
+        waitUntil(() -> main.getString(R.string.faild).equals(ShadowToast.getTextOfLatestToast()));
+        System.setProperty("api.server", server);
+        list.getAdapter().getView(11, null, list).performClick();
         waitUntil(() -> list.getCount() == 14);
         pull(list);
         waitUntil(() -> list.getCount() == 12);
