@@ -104,6 +104,14 @@ public class SelectionCommentFragment extends Fragment implements
 		MobclickAgent.onPageEnd("MainScreen");
 	}
 
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (progressDialog != null) {
+			progressDialog.dismiss();
+		}
+	}
+
 	public void initFooter(View view) {
 		inflater = LayoutInflater.from(getActivity());
 		footer = (LinearLayout) inflater.inflate(
@@ -233,6 +241,9 @@ public class SelectionCommentFragment extends Fragment implements
 		@Override
 		public void handleMessage(Message msg) {
 			progressDialog.dismiss();
+			if (getActivity() == null) {
+				return;
+			}
 			switch (msg.what) {
 			case -1: // 网络错误
 				listview_comment.onRefreshComplete("");

@@ -115,6 +115,14 @@ public class SelectionLiveTrendFragment extends Fragment implements View.OnClick
 	    super.onPause();
 	    MobclickAgent.onPageEnd("MainScreen");
 	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (progressDialog != null) {
+			progressDialog.dismiss();
+		}
+	}
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -85,6 +85,14 @@ public class SelectionStateFragment extends Fragment {
 		MobclickAgent.onPageEnd("MainScreen");
 	}
 
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (progressDialog != null) {
+			progressDialog.dismiss();
+		}
+	}
+
 	/* 初始化控件 */
 	public void initViews(View view) {
 		listview_state = (ListView) view.findViewById(R.id.selection_state_listview);

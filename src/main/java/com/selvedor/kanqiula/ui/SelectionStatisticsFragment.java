@@ -229,6 +229,14 @@ import org.json.JSONObject;
         super.onPause(); 
         MobclickAgent.onPageEnd("MainScreen"); 
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
 	
 	/**
 	 * Binds every statistics row. Each row has three parts: a text line, a bar container, and two

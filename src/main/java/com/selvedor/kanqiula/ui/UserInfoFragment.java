@@ -230,6 +230,10 @@ public class UserInfoFragment extends Fragment implements View.OnClickListener
 				
 				@Override
 				public void run() {
+					if(getActivity()==null)
+					{
+						return;
+					}
 					
 					String url=sharedPreferences.getString("avatar", "");
 					  if(url != null&&!url.equals("null")&&!url.equals(""))
@@ -287,6 +291,10 @@ public class UserInfoFragment extends Fragment implements View.OnClickListener
 				
 				@Override
 				public void run() {
+					if(getActivity()==null)
+					{
+						return;
+					}
 					
 					String url=sharedPreferences.getString("avatar", "");
 					  if(url != null&&!url.equals("null")&&!url.equals(""))
@@ -345,6 +353,10 @@ public class UserInfoFragment extends Fragment implements View.OnClickListener
 		@Override
 		public void handleMessage(Message msg) 
 		{
+			if(getActivity()==null)
+			{
+				return;
+			}
 			switch(msg.what)
 			{
 				case -1:
@@ -425,6 +437,10 @@ public class UserInfoFragment extends Fragment implements View.OnClickListener
 						
 						@Override
 						public void run() {
+							if(getActivity()==null)
+							{
+								return;
+							}
 							try {
 								String url=loginObject.getString("avatar");
 								if(url != null&&!url.equals("null")&&!url.equals(""))
@@ -480,6 +496,10 @@ public class UserInfoFragment extends Fragment implements View.OnClickListener
 						
 						@Override
 						public void run() {
+							if(getActivity()==null)
+							{
+								return;
+							}
 							try {
 								String url=loginObject.getString("avatar");
 								if(url != null&&!url.equals("null")&&!url.equals(""))

@@ -73,6 +73,14 @@ public class UserinfoHistoryFragment extends Fragment{
 		super.onPause();
 		MobclickAgent.onPageEnd("MainScreen");
 	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (progressDialog != null) {
+			progressDialog.dismiss();
+		}
+	}
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {

@@ -74,6 +74,14 @@ public class UserinfoTaskFragment extends Fragment{
 	}
 
 	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (progressDialog != null) {
+			progressDialog.dismiss();
+		}
+	}
+
+	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View viewContainer = inflater.inflate(R.layout.fragment_userinfo_take, null);

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.Button;
@@ -152,6 +153,23 @@ public class MatchDetailTest extends MatchTestBase {
         }
         waitUntil(() -> left.get().getSupportFragmentManager().findFragmentByTag("fragment_liveTrend") != null);
         left.destroy();
+    }
+
+    @Test
+    public void leavingWhileATabLoadsClosesItsLoadingDialog() {
+        for (int tab : new int[] {R.id.selection_detail_btn_state, R.id.selection_detail_layout_statistics, R.id.selection_detail_btn_comment}) {
+            ActivityController<SelectionDtailActivity> left = Robolectric.buildActivity(SelectionDtailActivity.class,
+                    new Intent().putExtra("flag", "history").putExtra("event_id", 1207)).setup();
+            waitUntil(() -> text(left.get(), R.id.selection_detail_txt_situation).equals("未开赛") && noDialogShowing());
+            synchronized (backend) {
+                left.get().findViewById(tab).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                assertFalse(noDialogShowing());
+                left.pause().stop().destroy();
+                assertTrue(noDialogShowing());
+            }
+            settle();
+        }
     }
 
     @Test

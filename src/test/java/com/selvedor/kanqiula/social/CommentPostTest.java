@@ -13,6 +13,7 @@ import com.selvedor.kanqiula.ui.VideoDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,6 +58,22 @@ public class CommentPostTest extends ScreenTestBase {
         waitUntil(() -> texts(detail.findViewById(R.id.fragment_comment_listview)).contains("鲁尼快进球"));
         assertTrue(stored("e", 1005, "鲁尼快进球"));
         assertEquals("", ((EditText) detail.findViewById(R.id.fragment_comment_eidt_comment)).getText().toString());
+    }
+
+    @Test
+    public void aCommentAnsweredAfterTheMatchIsLeftCrashesNothing() {
+        logIn("fan@example.com", "12345678");
+        ActivityController<SelectionDtailActivity> left = Robolectric.buildActivity(SelectionDtailActivity.class,
+                new Intent().putExtra("flag", "history").putExtra("event_id", 1005)).setup();
+        SelectionDtailActivity detail = left.get();
+        detail.findViewById(R.id.selection_detail_btn_comment).performClick();
+        waitUntil(() -> texts(detail).contains("下半场看谁先进球"));
+        synchronized (backend) {
+            send(detail, R.id.fragment_comment_eidt_comment, R.id.fragment_comment_btn_send, "先走了");
+            left.pause().stop().destroy();
+        }
+        waitUntil(() -> stored("e", 1005, "先走了"));
+        settle();
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.selvedor.kanqiula.user;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -148,6 +151,31 @@ public class ProfileTest extends ScreenTestBase {
         assertTrue(edit.isFinishing());
         mc.pause().resume();
         waitUntil(() -> texts(main).contains("曼联球迷王") && texts(main).contains("梦剧场见") && texts(main).contains("中场"));
+    }
+
+    @Test
+    public void leavingThePersonTabWhileItLoadsLeavesNoDialogAndCrashesNothing() {
+        logIn("fan@example.com", "12345678");
+        ActivityController<MainActivity> left = Robolectric.buildActivity(MainActivity.class);
+        synchronized (backend) {
+            personTab(left);
+            Dialog loading = ShadowDialog.getLatestDialog();
+            left.pause().stop().destroy();
+            assertFalse(loading.isShowing());
+        }
+        settle();
+        ActivityController<MainActivity> mc = Robolectric.buildActivity(MainActivity.class);
+        MainActivity main = personTab(mc);
+        waitUntil(() -> rows(main.findViewById(R.id.userinfo_take_listview)).contains("切尔西-曼联"));
+        synchronized (backend) {
+            main.findViewById(R.id.userinfo_btn_refresh).performClick();
+            main.findViewById(R.id.userinfo_btn_history).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog loading = ShadowDialog.getLatestDialog();
+            mc.pause().stop().destroy();
+            assertFalse(loading.isShowing());
+        }
+        settle();
     }
 
     private static void photo(Uri uri) throws IOException {
