@@ -247,10 +247,8 @@ public class SelectionCommentFragment extends Fragment implements
 			switch (msg.what) {
 			case -1: // 网络错误
 				listview_comment.onRefreshComplete("");
-				if (getActivity() != null) {
-					Constants.getToast(getActivity(), getActivity().getResources()
-							.getString(R.string.faild), Toast.LENGTH_LONG);
-				}
+				Constants.getToast(getActivity(), getActivity().getResources()
+						.getString(R.string.faild), Toast.LENGTH_LONG);
 				break;
 			case 1: // 获取评论接口
 				listview_comment.onRefreshComplete("");
